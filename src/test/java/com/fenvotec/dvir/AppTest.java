@@ -91,7 +91,21 @@ public abstract class AppTest {
         return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
     }
 
+    /** Waits for the screen to start another one after its background work, and returns its intent. */
+    static Intent waitForStart(Activity from) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        Intent started;
+        while ((started = shadowOf(from).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            idle();
+        }
+        return started;
+    }
+
+    /** Taps a view; what was started before the tap is dropped, so the next start is the tap's. */
     static void click(Activity screen, int id) {
+        while (shadowOf(screen).getNextStartedActivity() != null) {
+        }
         screen.findViewById(id).performClick();
         idle();
     }
@@ -176,7 +190,7 @@ public abstract class AppTest {
     /** Taps a signature area of the remarks screen, signs on the pad, saves and returns. */
     static void sign(Activity remarks, int area) {
         click(remarks, area);
-        Intent request = shadowOf(remarks).getNextStartedActivityForResult().intent;
+        Intent request = shadowOf(remarks).getNextStartedActivity();
         ActivitySignatureCapture pad = start(ActivitySignatureCapture.class, request);
         stroke(pad.findViewById(R.id.signatureCanvas), 20, 20, 200, 120);
         click(pad, R.id.btnSavesignature);

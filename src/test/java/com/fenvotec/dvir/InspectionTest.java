@@ -143,7 +143,7 @@ public class InspectionTest extends AppTest {
         assertNull(AppSingleton.getInstance().getBmpDriverSignatureReviewing());
 
         click(remarks, R.id.relLytMechanicSignatureContainer);
-        Intent request = shadowOf(remarks).getNextStartedActivityForResult().intent;
+        Intent request = shadowOf(remarks).getNextStartedActivity();
         ActivitySignatureCapture pad = start(ActivitySignatureCapture.class, request);
         stroke(pad.findViewById(R.id.signatureCanvas), 20, 20, 200, 120);
         click(pad, R.id.btnExit);
