@@ -25,6 +25,7 @@ import com.fenvotec.dvir.controller.AppSingleton;
 import com.fenvotec.dvir.views.ActivityChecklist;
 import com.fenvotec.dvir.views.ActivityFormPreview;
 import com.fenvotec.dvir.views.ActivityRemarks;
+import com.fenvotec.dvir.views.ActivitySettings;
 import com.fenvotec.dvir.views.ActivitySignatureCapture;
 
 import java.util.Arrays;
@@ -60,6 +61,11 @@ public class InspectionTest extends AppTest {
         assertEquals("03/05/2026", AppSingleton.getInstance().getDate());
         assertEquals("9:05 PM", AppSingleton.getInstance().getTime());
         assertEquals(new GregorianCalendar(2026, 2, 5, 21, 5, 0).getTimeInMillis() / 60000, AppSingleton.getDate_long() / 60000);
+
+        click(draft, R.id.imgbtnLunchSettings);
+        assertEquals(ActivitySettings.class.getName(), shadowOf(draft).getNextStartedActivity().getComponent().getClassName());
+        click(draft, R.id.imgvwbackdraft);
+        assertTrue(draft.isFinishing());
     }
 
     @Test

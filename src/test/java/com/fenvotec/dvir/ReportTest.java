@@ -87,6 +87,9 @@ public class ReportTest extends AppTest {
         assertEquals(View.GONE, preview.findViewById(R.id.tv_fluid_tag).getVisibility());
         assertEquals(View.GONE, preview.findViewById(R.id.grdvwCheclistFluidLevelsPrevw).getVisibility());
         assertEquals(View.VISIBLE, preview.findViewById(R.id.grdvwCheclistpropnaeequipPrevw).getVisibility());
+        click(preview, R.id.imgvwTrackBackPressPrevw);
+        assertTrue(preview.isFinishing());
+        assertFalse(ActivityFormPreview.isPreviewScreen);
     }
 
     @Test
@@ -118,6 +121,30 @@ public class ReportTest extends AppTest {
             assertTrue(shown, text.contains(shown));
         }
         assertFalse(text.contains("FLUID LEVELS"));
+    }
+
+    @Test
+    public void aLaterReportsPdfListsOnlyTheUserDefinedChecksOfItsOwn() throws Exception {
+        ActivityFormPreview first = preview();
+        click(first, R.id.btnSendEmail);
+        waitForStart(first);
+        new File(AppSingleton.getInstance().getAttachmentPath()).delete();
+
+        ActivitySettings settings = start(ActivitySettings.class);
+        ((ViewGroup) settings.findViewById(R.id.ll_user_defined_checks)).getChildAt(0).findViewById(R.id.btn_cross).performClick();
+        answerLatestDialog(YES);
+        type(settings, R.id.et_setting_custm_optn, "Tarp");
+        click(settings, R.id.btn_setting_add);
+        click(settings, R.id.btnSaveSettings);
+        ActivityRemarks remarks = fillReport(6, 0, "Second");
+        click(remarks, R.id.btnNextSubmit);
+        ActivityFormPreview second = (ActivityFormPreview) next(remarks);
+        click(second, R.id.btnSendEmail);
+        waitForStart(second);
+
+        String text = pdfText(AppSingleton.getInstance().getAttachmentPath());
+        assertTrue(text.contains("[ ] Tarp"));
+        assertFalse(text.matches("(?s).*\\] Oil(?! Pressure).*"));
     }
 
     @Test

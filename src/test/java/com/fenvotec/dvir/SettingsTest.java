@@ -54,6 +54,8 @@ public class SettingsTest extends AppTest {
         assertFalse(((Switch) reopened.findViewById(R.id.switch_propane_equip)).isChecked());
         assertTrue(((Switch) reopened.findViewById(R.id.switch_fluid_levels)).isChecked());
         assertEquals(1, ((LinearLayout) reopened.findViewById(R.id.ll_email_list)).getChildCount());
+        click(reopened, R.id.imgvwTrackBackPressSetting);
+        assertTrue(reopened.isFinishing());
     }
 
     @Test

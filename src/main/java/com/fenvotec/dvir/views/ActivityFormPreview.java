@@ -34,6 +34,7 @@ import com.fenvotec.dvir.controller.CustomGridViewAdapter;
 import com.fenvotec.dvir.controller.ExpandableGridView;
 import com.dratezo.dvir.controller.VehicleInspectionForm;
 import com.dratezo.dvir.modals.PDFHandler;
+import com.dratezo.dvir.modals.TemplateUserDefined;
 import com.itextpdf.text.BadElementException;
 import com.itextpdf.text.BaseColor;
 import com.itextpdf.text.Document;
@@ -424,6 +425,8 @@ public class ActivityFormPreview extends Activity {
     }
 
     private void fillTemplateUserDefined() {
+        // A fresh template, so that checks of an earlier report that were deleted since are not listed.
+        PDFHandler.setTemplateUserDefined(new TemplateUserDefined());
         // The custom-option answers array is read by the same index as customOptions, so it must
         // have at least as many entries.
         for (int i = 0; i < AppSingleton.customOptions.size(); i++) {

@@ -110,6 +110,8 @@ public class SelectingActivity extends Activity implements View.OnClickListener 
         	startActivity(new Intent(SelectingActivity.this, ActivitySettings.class));
             break;
          case R.id.btn_vehicleinspctn:
+        	 // A new draft, even after a report was reopened from the history.
+        	 HistoryActivity.isFromHistoryActivity = false;
         	 startActivity(new Intent(SelectingActivity.this, ActivityInspectionFormDraft.class));
             break;
          case R.id.btn_history:

@@ -1,0 +1,146 @@
+package com.fenvotec.dvir;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.dratezo.dvir.data.DbHelper;
+import com.fenvotec.dvir.controller.AppSingleton;
+import com.fenvotec.dvir.views.ActivityChecklist;
+import com.fenvotec.dvir.views.ActivityInspectionForm;
+import com.fenvotec.dvir.views.ActivityRemarks;
+import com.fenvotec.dvir.views.ActivitySettings;
+import com.fenvotec.dvir.views.HistoryActivity;
+import com.fenvotec.dvir.views.SelectingActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class HistoryTest extends AppTest {
+
+    static HistoryActivity openHistory() throws Exception {
+        SelectingActivity home = start(SelectingActivity.class);
+        click(home, R.id.btn_history);
+        return (HistoryActivity) next(home);
+    }
+
+    static void submitReport(int day, int tractorItem, String remarks) throws Exception {
+        ActivityRemarks screen = fillReport(day, tractorItem, remarks);
+        click(screen, R.id.btnNextSubmit);
+    }
+
+    @Test
+    public void withoutReportsHistoryShowsNoHistory() throws Exception {
+        HistoryActivity history = openHistory();
+        assertEquals(View.VISIBLE, history.findViewById(R.id.tv_nohistory).getVisibility());
+        assertEquals(0, ((ListView) history.findViewById(R.id.lv_history)).getCount());
+    }
+
+    @Test
+    public void aSavedReportReopensWithItsValuesAndSubmitUpdatesIt() throws Exception {
+        saveSettings(R.id.switch_propane_equip);
+        submitReport(5, 0, "First");
+        long olderKey = AppSingleton.getDate_long();
+        ActivitySettings settings = start(ActivitySettings.class);
+        ((Switch) settings.findViewById(R.id.switch_propane_equip)).setChecked(true);
+        click(settings, R.id.btnSaveSettings);
+        submitReport(6, 1, "Second");
+
+        HistoryActivity history = openHistory();
+        click(history, R.id.imgvwHistoryBack);
+        assertTrue(history.isFinishing());
+        assertTrue(AppSingleton.arrayListInformation.isEmpty());
+        assertTrue(AppSingleton.arrayListTractor.isEmpty());
+
+        history = openHistory();
+        ListView reports = (ListView) history.findViewById(R.id.lv_history);
+        assertEquals(View.GONE, history.findViewById(R.id.tv_nohistory).getVisibility());
+        assertEquals("03/06/2026 9:05 AM", ((TextView) reports.getChildAt(0)).getText().toString());
+        assertEquals("03/05/2026 9:05 AM", ((TextView) reports.getChildAt(1)).getText().toString());
+        reports.performItemClick(reports.getChildAt(1), 1, 0);
+        idle();
+
+        Activity draft = next(history);
+        assertEquals("Acme Haulage", text(draft, R.id.txtCarrierValue));
+        assertEquals("03/05/2026", text(draft, R.id.txtvwTimeStamp));
+        assertEquals("9:05 AM", text(draft, R.id.tv_time_selected));
+        click(draft, R.id.imgbtnProceedToFillForm);
+        ActivityChecklist checklist = (ActivityChecklist) next(draft);
+        assertTrue(ReportTest.checked(checklist, R.id.grdvwCheclistItems, 0));
+        assertFalse(ReportTest.checked(checklist, R.id.grdvwCheclistItems, 1));
+        assertEquals("12345", text(checklist, R.id.edtxtOdometerReading));
+        assertEquals(View.GONE, checklist.findViewById(R.id.grdvwCheclistPropaneEquipment).getVisibility());
+        assertEquals(View.VISIBLE, checklist.findViewById(R.id.grdvwCheclistItemsTrailers).getVisibility());
+        tap(checklist, R.id.grdvwCheclistItems, 2);
+        click(checklist, R.id.btnNext);
+
+        ActivityRemarks remarks = (ActivityRemarks) next(checklist);
+        assertEquals("First", text(remarks, R.id.edtxtRemarks));
+        assertTrue(((CheckBox) remarks.findViewById(R.id.chkbxConditionSatisfactory)).isChecked());
+        assertFalse(((CheckBox) remarks.findViewById(R.id.chkbxDefectsCorrected)).isChecked());
+        assertTrue(((ImageView) remarks.findViewById(R.id.imgvwMechanicSignatureInstance)).getDrawable() instanceof BitmapDrawable);
+        type(remarks, R.id.edtxtRemarks, "First, checked again");
+        click(remarks, R.id.btnNextSubmit);
+
+        SQLiteDatabase db = new DbHelper(RuntimeEnvironment.getApplication()).getReadableDatabase();
+        Cursor info = db.rawQuery("SELECT Date_Long, Remarks FROM " + DbHelper.INFORMATION_TABLE + " ORDER BY Date_Long", null);
+        assertEquals(2, info.getCount());
+        info.moveToFirst();
+        assertEquals(olderKey, info.getLong(0));
+        assertEquals("First, checked again", info.getString(1));
+        Cursor tractor = db.rawQuery("SELECT battery FROM " + DbHelper.TRACTOR_CHECKLISTS_TABLE + " WHERE Date_Long = ?",
+                new String[] { String.valueOf(olderKey) });
+        tractor.moveToFirst();
+        assertEquals("true", tractor.getString(0));
+    }
+
+    @Test
+    public void afterAReopenedReportTheInspectionButtonStartsANewDraft() throws Exception {
+        saveSettings();
+        submitReport(5, 0, "First");
+        HistoryActivity history = openHistory();
+        ListView reports = (ListView) history.findViewById(R.id.lv_history);
+        reports.performItemClick(reports.getChildAt(0), 0, 0);
+        idle();
+        Activity draft = next(history);
+        click(draft, R.id.imgbtnProceedToFillForm);
+        click(next(draft), R.id.btnNext);
+
+        Activity newDraft = openDraft();
+        assertEquals("", text(newDraft, R.id.txtvwTimeStamp));
+        assertFalse(AppSingleton.getInstance().getPrefilDataTractorChecklist()[0]);
+    }
+
+    @Test
+    public void inspectionFormScreenTicksItemsAndItsSignaturesAreNotYetImplemented() {
+        ActivityInspectionForm form = start(ActivityInspectionForm.class);
+        assertEquals(39, ((GridView) form.findViewById(R.id.grdvwCheclistItems)).getChildCount());
+        String today = new SimpleDateFormat("MM/dd/yyyy").format(new Date());
+        assertTrue(text(form, R.id.txtvwDateValue).startsWith(today));
+        assertTrue(text(form, R.id.txtvwDriverSignatureTimeStamp).startsWith("DATE :" + today));
+        assertTrue(text(form, R.id.txtvwMechanicSignatureTimeStamp).startsWith("DATE :" + today));
+        assertEquals(12, ((GridView) form.findViewById(R.id.grdvwCheclistItemsTrailers)).getChildCount());
+        tap(form, R.id.grdvwCheclistItems, 38);
+        assertTrue(AppSingleton.getInstance().getPrefilDataTractorChecklist()[38]);
+        for (int id : new int[] { R.id.relLytDriverSignatureContainer, R.id.relLytDriverSignatureContainerSecondary,
+                R.id.relLytMechanicSignatureContainer, R.id.btnSaveForm }) {
+            click(form, id);
+            assertEquals("This Feature is under implementation", toast());
+        }
+    }
+}
