@@ -128,8 +128,8 @@ public abstract class AppTest {
     }
 
     /**
-     * First run: fills the settings screen with a trailer, the user-defined check "Oil" and one
-     * recipient, switches off the given sections, then saves.
+     * First run: fills the settings screen with a trailer, the user-defined check "Oil" and two
+     * recipients, switches off the given sections, then saves.
      */
     static ActivitySettings saveSettings(int... switchedOff) {
         ActivitySettings settings = start(ActivitySettings.class);
@@ -144,8 +144,10 @@ public abstract class AppTest {
         type(settings, R.id.edtxtTrailerNumber, "TR-7");
         type(settings, R.id.et_setting_custm_optn, "Oil");
         click(settings, R.id.btn_setting_add);
-        type(settings, R.id.et_setting_email_id, "fleet@example.com");
-        click(settings, R.id.btn_setting_email_add);
+        for (String email : new String[] { "fleet@example.com", "office@example.com" }) {
+            type(settings, R.id.et_setting_email_id, email);
+            click(settings, R.id.btn_setting_email_add);
+        }
         click(settings, R.id.btnSaveSettings);
         return settings;
     }

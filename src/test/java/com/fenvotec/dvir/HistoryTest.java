@@ -39,10 +39,6 @@ public class HistoryTest extends AppTest {
         return (HistoryActivity) next(home);
     }
 
-    static void submitReport(int day, int tractorItem, String remarks) throws Exception {
-        ActivityRemarks screen = fillReport(day, tractorItem, remarks);
-        click(screen, R.id.btnNextSubmit);
-    }
 
     @Test
     public void withoutReportsHistoryShowsNoHistory() throws Exception {
@@ -54,12 +50,12 @@ public class HistoryTest extends AppTest {
     @Test
     public void aSavedReportReopensWithItsValuesAndSubmitUpdatesIt() throws Exception {
         saveSettings(R.id.switch_propane_equip);
-        submitReport(5, 0, "First");
+        ReportTest.submit(fillReport(5, 0, "First"));
         long olderKey = AppSingleton.getDate_long();
         ActivitySettings settings = start(ActivitySettings.class);
         ((Switch) settings.findViewById(R.id.switch_propane_equip)).setChecked(true);
         click(settings, R.id.btnSaveSettings);
-        submitReport(6, 1, "Second");
+        ReportTest.submit(fillReport(6, 1, "Second"));
 
         HistoryActivity history = openHistory();
         click(history, R.id.imgvwHistoryBack);
@@ -112,7 +108,7 @@ public class HistoryTest extends AppTest {
     @Test
     public void afterAReopenedReportTheInspectionButtonStartsANewDraft() throws Exception {
         saveSettings();
-        submitReport(5, 0, "First");
+        ReportTest.submit(fillReport(5, 0, "First"));
         HistoryActivity history = openHistory();
         ListView reports = (ListView) history.findViewById(R.id.lv_history);
         reports.performItemClick(reports.getChildAt(0), 0, 0);

@@ -33,12 +33,21 @@ import org.junit.Test;
 
 public class ReportTest extends AppTest {
 
+    static ActivityFormPreview submit(ActivityRemarks remarks) throws Exception {
+        click(remarks, R.id.btnNextSubmit);
+        return (ActivityFormPreview) next(remarks);
+    }
+
     /** Settings without fluid levels, a whole report submitted, and the preview it opens. */
     static ActivityFormPreview preview() throws Exception {
         saveSettings(R.id.switch_fluid_levels);
-        ActivityRemarks remarks = fillReport(5, 0, "Left mirror cracked");
-        click(remarks, R.id.btnNextSubmit);
-        return (ActivityFormPreview) next(remarks);
+        return submit(fillReport(5, 0, "Left mirror cracked"));
+    }
+
+    /** Taps Send on the preview and returns what it starts once the PDF is written. */
+    static Intent send(ActivityFormPreview preview) throws Exception {
+        click(preview, R.id.btnSendEmail);
+        return waitForStart(preview);
     }
 
     static boolean checked(Activity screen, int grid, int position) {
@@ -104,9 +113,7 @@ public class ReportTest extends AppTest {
 
     @Test
     public void sendWritesThePdfReportThenOpensTheEmailScreen() throws Exception {
-        ActivityFormPreview preview = preview();
-        click(preview, R.id.btnSendEmail);
-        Intent emailScreen = waitForStart(preview);
+        Intent emailScreen = send(preview());
         assertEquals(SendEmailActivity.class.getName(), emailScreen.getComponent().getClassName());
 
         String path = AppSingleton.getInstance().getAttachmentPath();
@@ -125,9 +132,7 @@ public class ReportTest extends AppTest {
 
     @Test
     public void aLaterReportsPdfListsOnlyTheUserDefinedChecksOfItsOwn() throws Exception {
-        ActivityFormPreview first = preview();
-        click(first, R.id.btnSendEmail);
-        waitForStart(first);
+        send(preview());
         new File(AppSingleton.getInstance().getAttachmentPath()).delete();
 
         ActivitySettings settings = start(ActivitySettings.class);
@@ -136,11 +141,7 @@ public class ReportTest extends AppTest {
         type(settings, R.id.et_setting_custm_optn, "Tarp");
         click(settings, R.id.btn_setting_add);
         click(settings, R.id.btnSaveSettings);
-        ActivityRemarks remarks = fillReport(6, 0, "Second");
-        click(remarks, R.id.btnNextSubmit);
-        ActivityFormPreview second = (ActivityFormPreview) next(remarks);
-        click(second, R.id.btnSendEmail);
-        waitForStart(second);
+        send(submit(fillReport(6, 0, "Second")));
 
         String text = pdfText(AppSingleton.getInstance().getAttachmentPath());
         assertTrue(text.contains("[ ] Tarp"));
@@ -149,16 +150,8 @@ public class ReportTest extends AppTest {
 
     @Test
     public void emailGoesToTheTickedRecipientsAndReturnClearsTheReport() throws Exception {
-        saveSettings(R.id.switch_fluid_levels);
-        ActivitySettings settings = start(ActivitySettings.class);
-        type(settings, R.id.et_setting_email_id, "office@example.com");
-        click(settings, R.id.btn_setting_email_add);
-        click(settings, R.id.btnSaveSettings);
-        ActivityRemarks remarks = fillReport(5, 0, "Left mirror cracked");
-        click(remarks, R.id.btnNextSubmit);
-        ActivityFormPreview preview = (ActivityFormPreview) next(remarks);
-        click(preview, R.id.btnSendEmail);
-        SendEmailActivity email = (SendEmailActivity) start(SendEmailActivity.class, waitForStart(preview));
+        ActivityFormPreview preview = preview();
+        SendEmailActivity email = start(SendEmailActivity.class, send(preview));
 
         ViewGroup recipients = (ViewGroup) email.findViewById(R.id.lv_send_email);
         assertEquals(2, recipients.getChildCount());
@@ -181,8 +174,7 @@ public class ReportTest extends AppTest {
         assertEquals(SelectingActivity.class.getName(), shadowOf(email).getNextStartedActivity().getComponent().getClassName());
         assertTrue(email.isFinishing());
 
-        click(preview, R.id.btnSendEmail);
-        Intent direct = waitForStart(preview);
+        Intent direct = send(preview);
         assertEquals(Intent.ACTION_CHOOSER, direct.getAction());
         Intent directMail = direct.getParcelableExtra(Intent.EXTRA_INTENT);
         assertArrayEquals(new String[] { "", "office@example.com" }, directMail.getStringArrayExtra(Intent.EXTRA_EMAIL));

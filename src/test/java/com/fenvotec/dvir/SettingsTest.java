@@ -29,20 +29,11 @@ public class SettingsTest extends AppTest {
         assertEquals("Please enter Carrier Name", toast());
 
         settings.finish();
-        settings = start(ActivitySettings.class);
-        ((Switch) settings.findViewById(R.id.switch_propane_equip)).setChecked(false);
-        type(settings, R.id.edtxtCarrierValue, "Acme Haulage");
-        type(settings, R.id.edtxtAddressValue, "1 Main St");
-        type(settings, R.id.edtxtHomeTerminalValue, "Springfield");
-        type(settings, R.id.edtxtDriverNameValue, "Jo Driver 42");
-        type(settings, R.id.edtxtTractorNumber, "T-100");
-        type(settings, R.id.et_setting_email_id, "fleet@example.com");
-        click(settings, R.id.btn_setting_email_add);
-        click(settings, R.id.btnSaveSettings);
-
+        settings = saveSettings(R.id.switch_propane_equip);
         assertEquals("Acme Haulage", prefs.getString("value_carrier", null));
         assertEquals("T-100", prefs.getString("value_truck_number", null));
-        assertEquals("fleet@example.com", prefs.getString("customEmail_0", null));
+        assertEquals("Oil", prefs.getString("customListOption_0", null));
+        assertEquals("office@example.com", prefs.getString("customEmail_1", null));
         assertEquals("no", prefs.getString("propaneEquipCheck", null));
         assertEquals(SelectingActivity.class.getName(),
                 shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
@@ -53,7 +44,7 @@ public class SettingsTest extends AppTest {
         assertEquals("Jo Driver 42", text(reopened, R.id.edtxtDriverNameValue));
         assertFalse(((Switch) reopened.findViewById(R.id.switch_propane_equip)).isChecked());
         assertTrue(((Switch) reopened.findViewById(R.id.switch_fluid_levels)).isChecked());
-        assertEquals(1, ((LinearLayout) reopened.findViewById(R.id.ll_email_list)).getChildCount());
+        assertEquals(2, ((LinearLayout) reopened.findViewById(R.id.ll_email_list)).getChildCount());
         click(reopened, R.id.imgvwTrackBackPressSetting);
         assertTrue(reopened.isFinishing());
     }
@@ -73,6 +64,12 @@ public class SettingsTest extends AppTest {
         }
         assertFalse(settings.isFinishing());
         assertEquals("", prefs.getString("value_carrier", ""));
+
+        type(settings, R.id.et_setting_email_id, "fleet@example.com");
+        click(settings, R.id.btn_setting_email_add);
+        click(settings, R.id.btnSaveSettings);
+        assertTrue(settings.isFinishing());
+        assertEquals("", prefs.getString("value_trailer_number", null));
     }
 
     @Test
