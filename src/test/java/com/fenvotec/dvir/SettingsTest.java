@@ -2,6 +2,7 @@ package com.fenvotec.dvir;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,6 +140,9 @@ public class SettingsTest extends AppTest {
         click(home, R.id.imgbtnSetting_selection);
         assertEquals(ActivitySettings.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertTrue(SelectingActivity.isFromHomeScreen);
+        ActivitySettings settings = saveSettings();
+        assertTrue(settings.isFinishing());
+        assertNull(shadowOf(settings).getNextStartedActivity());
 
         click(home, R.id.btn_vehicleinspctn);
         assertEquals(ActivityInspectionFormDraft.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Environment;
 
 import com.fenvotec.dvir.views.ActivitySettings;
+import com.fenvotec.dvir.views.MyApplication;
 import com.fenvotec.dvir.views.SelectingActivity;
 
 import java.io.File;
@@ -22,6 +23,7 @@ public class StartTest extends AppTest {
     /** Starts the manifest's launcher activity and returns the screen that it opens. */
     static String launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        assertTrue(context instanceof MyApplication);
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity splash = start(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher);
         String next = waitForStart(splash).getComponent().getClassName();
