@@ -200,17 +200,22 @@ public abstract class AppTest {
         idle();
     }
 
+    /** A new draft dated the given day of March 2026 at 9:05 AM, and Next to its checklist. */
+    static ActivityChecklist openChecklist(int day) throws Exception {
+        Activity draft = openDraft();
+        pickDate(draft, 2026, 2, day);
+        pickTime(draft, 9, 5);
+        click(draft, R.id.imgbtnProceedToFillForm);
+        return (ActivityChecklist) next(draft);
+    }
+
     /**
      * A whole report from the home screen: the date and time picked, the tractor item at the
      * given position ticked, an odometer reading, the remarks, the first condition box and three
      * signatures. Returns the remarks screen before Submit.
      */
     static ActivityRemarks fillReport(int day, int tractorItem, String remarks) throws Exception {
-        Activity draft = openDraft();
-        pickDate(draft, 2026, 2, day);
-        pickTime(draft, 9, 5);
-        click(draft, R.id.imgbtnProceedToFillForm);
-        ActivityChecklist checklist = (ActivityChecklist) next(draft);
+        ActivityChecklist checklist = openChecklist(day);
         tap(checklist, R.id.grdvwCheclistItems, tractorItem);
         type(checklist, R.id.edtxtOdometerReading, "12345");
         click(checklist, R.id.btnNext);

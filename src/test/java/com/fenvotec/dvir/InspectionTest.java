@@ -82,11 +82,7 @@ public class InspectionTest extends AppTest {
     @Test
     public void checklistTicksItemsShowsTheSwitchedOnSectionsAndNeedsTheOdometer() throws Exception {
         saveSettings();
-        Activity draft = openDraft();
-        pickDate(draft, 2026, 2, 5);
-        pickTime(draft, 9, 5);
-        click(draft, R.id.imgbtnProceedToFillForm);
-        ActivityChecklist checklist = (ActivityChecklist) next(draft);
+        ActivityChecklist checklist = openChecklist(5);
 
         assertEquals(39, ((GridView) checklist.findViewById(R.id.grdvwCheclistItems)).getChildCount());
         tap(checklist, R.id.grdvwCheclistItems, 2);
@@ -124,11 +120,7 @@ public class InspectionTest extends AppTest {
     @Test
     public void checklistHidesTheSectionsThatAreSwitchedOff() throws Exception {
         saveSettings(R.id.switch_trailor, R.id.switch_truck_appearance, R.id.switch_propane_equip, R.id.switch_fluid_levels);
-        Activity draft = openDraft();
-        pickDate(draft, 2026, 2, 5);
-        pickTime(draft, 9, 5);
-        click(draft, R.id.imgbtnProceedToFillForm);
-        ActivityChecklist checklist = (ActivityChecklist) next(draft);
+        ActivityChecklist checklist = openChecklist(5);
         for (int id : new int[] { R.id.txtVwTrailerNumbertag, R.id.txtvwTrailerNumberValue, R.id.grdvwCheclistItemsTrailers,
                 R.id.tv_truck_app_tag, R.id.grdvwCheclistTruckAppearance, R.id.tv_propane_eq_tag,
                 R.id.grdvwCheclistPropaneEquipment, R.id.tv_fluid_tag, R.id.grdvwCheclistFluidLevels }) {
