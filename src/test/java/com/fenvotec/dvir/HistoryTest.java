@@ -39,6 +39,14 @@ public class HistoryTest extends AppTest {
         return (HistoryActivity) next(home);
     }
 
+    /** Taps the report at the position of the history list and returns its draft. */
+    static Activity reopen(HistoryActivity history, int position) throws Exception {
+        ListView reports = (ListView) history.findViewById(R.id.lv_history);
+        reports.performItemClick(reports.getChildAt(position), position, 0);
+        idle();
+        return next(history);
+    }
+
 
     @Test
     public void withoutReportsHistoryShowsNoHistory() throws Exception {
@@ -68,10 +76,7 @@ public class HistoryTest extends AppTest {
         assertEquals(View.GONE, history.findViewById(R.id.tv_nohistory).getVisibility());
         assertEquals("03/06/2026 9:05 AM", ((TextView) reports.getChildAt(0)).getText().toString());
         assertEquals("03/05/2026 9:05 AM", ((TextView) reports.getChildAt(1)).getText().toString());
-        reports.performItemClick(reports.getChildAt(1), 1, 0);
-        idle();
-
-        Activity draft = next(history);
+        Activity draft = reopen(history, 1);
         assertEquals("Acme Haulage", text(draft, R.id.txtCarrierValue));
         assertEquals("03/05/2026", text(draft, R.id.txtvwTimeStamp));
         assertEquals("9:05 AM", text(draft, R.id.tv_time_selected));
@@ -106,14 +111,38 @@ public class HistoryTest extends AppTest {
     }
 
     @Test
+    public void aReopenedReportShowsAndKeepsItsOwnUserDefinedChecksAfterARestart() throws Exception {
+        saveSettings();
+        ActivityChecklist checklist = openChecklist(5);
+        tap(checklist, R.id.grdvwCheclistCustomOptions, 0);
+        type(checklist, R.id.edtxtOdometerReading, "12345");
+        click(checklist, R.id.btnNext);
+        ActivityRemarks remarks = (ActivityRemarks) next(checklist);
+        sign(remarks, R.id.relLytDriverSignatureContainerReporting);
+        ReportTest.submit(remarks);
+        resetApp();
+
+        Activity draft = reopen(openHistory(), 0);
+        click(draft, R.id.imgbtnProceedToFillForm);
+        checklist = (ActivityChecklist) next(draft);
+        assertTrue(ReportTest.checked(checklist, R.id.grdvwCheclistCustomOptions, 0));
+        click(checklist, R.id.btnNext);
+        click(next(checklist), R.id.btnNextSubmit);
+
+        Cursor custom = new DbHelper(RuntimeEnvironment.getApplication()).getReadableDatabase()
+                .rawQuery("SELECT " + DbHelper.NO_OF_ITEMS + ", " + DbHelper.ONE + ", " + DbHelper.VALUE1 + " FROM " + DbHelper.CUSTOM_TABLE, null);
+        custom.moveToFirst();
+        assertEquals(1, custom.getCount());
+        assertEquals(1, custom.getInt(0));
+        assertEquals("Oil", custom.getString(1));
+        assertEquals("true", custom.getString(2));
+    }
+
+    @Test
     public void afterAReopenedReportTheInspectionButtonStartsANewDraft() throws Exception {
         saveSettings();
         ReportTest.submit(fillReport(5, 0, "First"));
-        HistoryActivity history = openHistory();
-        ListView reports = (ListView) history.findViewById(R.id.lv_history);
-        reports.performItemClick(reports.getChildAt(0), 0, 0);
-        idle();
-        Activity draft = next(history);
+        Activity draft = reopen(openHistory(), 0);
         click(draft, R.id.imgbtnProceedToFillForm);
         click(next(draft), R.id.btnNext);
 

@@ -31,6 +31,8 @@ import com.dratezo.dvir.data.TractorCheckList;
 import com.dratezo.dvir.data.TrailorCheckList;
 import com.dratezo.dvir.data.TruckApperance;
 
+import java.util.Arrays;
+
 public class ActivityChecklist extends Activity {
 
 	private Button mBtnLaunchRemarksActivity;
@@ -424,15 +426,15 @@ public class ActivityChecklist extends Activity {
 		CustomOptionCheckList mCustomList = (CustomOptionCheckList) AppSingleton.getArrayListCustomOption()
 				.get(HistoryActivity.itemSelcted);
 
-		
-		// The ten name and value slots are rebuilt only when the saved record has at least one
-		// custom item; with zero items the arrays keep whatever the singleton already held, so a
-		// previous record's custom options can carry over.
+		// The record's own names, the first No_of_Items of them, replace the settings' list that
+		// the grid, the remarks, the preview and the PDF read; a new draft and the settings screen
+		// reload it from the preferences. With zero items the list stays empty and no custom
+		// section is shown.
+		AppSingleton.customOptions.clear();
 		if (mCustomList.getNo_of_items() != 0) {
 
-			// The array is always sized ten to match the ten name getters, so its length stays
-			// non-zero here even when some names are empty or null; the header check in onCreate
-			// therefore keeps the custom section visible.
+			// Ten slots match the ten name getters; the adapter built after this method sizes the
+			// array again to the list, which the header check in onCreate then reads.
 			AppSingleton.getInstance().customOptionsArray = new String[10];
 			AppSingleton.getInstance().customOptionsArray[0] = mCustomList.getName1();
 			AppSingleton.getInstance().customOptionsArray[1] = mCustomList.getName2();
@@ -444,6 +446,8 @@ public class ActivityChecklist extends Activity {
 			AppSingleton.getInstance().customOptionsArray[7] = mCustomList.getName8();
 			AppSingleton.getInstance().customOptionsArray[8] = mCustomList.getName9();
 			AppSingleton.getInstance().customOptionsArray[9] = mCustomList.getName10();
+			AppSingleton.customOptions.addAll(Arrays.asList(AppSingleton.getInstance().customOptionsArray)
+					.subList(0, mCustomList.getNo_of_items()));
 
 			// A fresh array replaces the shared one rather than clearing it in place, so any
 			// adapter built earlier still points at the old array; the adapter for custom options
