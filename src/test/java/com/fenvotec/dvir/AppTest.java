@@ -152,6 +152,14 @@ public abstract class AppTest {
         return settings;
     }
 
+    /** Opens the settings screen and deletes its first user-defined check. */
+    static ActivitySettings deleteFirstCheck() {
+        ActivitySettings settings = start(ActivitySettings.class);
+        ((ViewGroup) settings.findViewById(R.id.ll_user_defined_checks)).getChildAt(0).findViewById(R.id.btn_cross).performClick();
+        answerLatestDialog(YES);
+        return settings;
+    }
+
     /** From the home screen's inspection button to a new draft. */
     static Activity openDraft() throws Exception {
         SelectingActivity home = start(SelectingActivity.class);

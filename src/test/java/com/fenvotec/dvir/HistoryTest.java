@@ -17,6 +17,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.dratezo.dvir.data.DbHelper;
+import com.dratezo.dvir.data.InformationData;
 import com.fenvotec.dvir.controller.AppSingleton;
 import com.fenvotec.dvir.views.ActivityChecklist;
 import com.fenvotec.dvir.views.ActivityInspectionForm;
@@ -136,6 +137,52 @@ public class HistoryTest extends AppTest {
         assertEquals(1, custom.getInt(0));
         assertEquals("Oil", custom.getString(1));
         assertEquals("true", custom.getString(2));
+    }
+
+    @Test
+    public void aReportWithoutUserDefinedChecksShowsNoneOfTheReportReopenedBefore() throws Exception {
+        saveSettings();
+        ReportTest.submit(fillReport(5, 0, "With Oil"));
+        click(deleteFirstCheck(), R.id.btnSaveSettings);
+        ReportTest.submit(fillReport(6, 0, "Without"));
+        for (int position : new int[] { 1, 0 }) {
+            Activity draft = reopen(openHistory(), position);
+            click(draft, R.id.imgbtnProceedToFillForm);
+            assertEquals(position, ((GridView) next(draft).findViewById(R.id.grdvwCheclistCustomOptions)).getChildCount());
+        }
+    }
+
+    /** Saves the information part of a report under the key, as the remarks screen does. */
+    static void saveInfo(DbHelper db, long key, byte[] signature) {
+        InformationData report = new InformationData();
+        report.setDate_long(key);
+        report.setDriver_reporting_signature(signature);
+        report.setDriver_reviewing_signature(signature);
+        report.setMechanic_signature(signature);
+        db.addInfo(report);
+    }
+
+    @Test
+    public void historyListsReportsWhoseSignaturesFillMoreThanOneCursorWindow() throws Exception {
+        DbHelper db = new DbHelper(RuntimeEnvironment.getApplication());
+        for (long key = 1; key <= 3; key++) {
+            saveInfo(db, key, new byte[300000]);
+        }
+        assertEquals(3, ((ListView) openHistory().findViewById(R.id.lv_history)).getCount());
+    }
+
+    @Test
+    public void cleanupDeletesOnlyReportsOlderThanThirtyDays() {
+        DbHelper db = new DbHelper(RuntimeEnvironment.getApplication());
+        long day = 24L * 60 * 60 * 1000;
+        long recent = System.currentTimeMillis() - 10 * day;
+        saveInfo(db, System.currentTimeMillis() - 40 * day, null);
+        saveInfo(db, recent, null);
+        db.deleteOlderRecordsFromTable();
+        Cursor left = db.getReadableDatabase().rawQuery("SELECT Date_Long FROM " + DbHelper.INFORMATION_TABLE, null);
+        assertEquals(1, left.getCount());
+        left.moveToFirst();
+        assertEquals(recent, left.getLong(0));
     }
 
     @Test

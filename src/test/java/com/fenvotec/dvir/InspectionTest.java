@@ -32,7 +32,9 @@ import java.util.Arrays;
 import java.util.GregorianCalendar;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class InspectionTest extends AppTest {
 
@@ -115,6 +117,17 @@ public class InspectionTest extends AppTest {
         assertEquals(ActivityRemarks.class.getName(), shadowOf(checklist).getNextStartedActivity().getComponent().getClassName());
         assertEquals("12345", prefs.getString("value_odometer", null));
         assertEquals("12345", report.getStrOdometerReading());
+    }
+
+    @Test
+    public void aChecklistMadeAgainWhenTheDeviceTurnsShowsItsTicks() {
+        ActivityController<ActivityChecklist> checklist = Robolectric.buildActivity(ActivityChecklist.class).setup();
+        tap(checklist.get(), R.id.grdvwCheclistItems, 0);
+        checklist.recreate();
+        idle();
+        assertTrue(ReportTest.checked(checklist.get(), R.id.grdvwCheclistItems, 0));
+        tap(checklist.get(), R.id.grdvwCheclistItems, 0);
+        assertFalse(AppSingleton.getInstance().getPrefilDataTractorChecklist()[0]);
     }
 
     @Test

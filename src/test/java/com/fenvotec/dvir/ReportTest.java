@@ -3,6 +3,7 @@ package com.fenvotec.dvir;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.ListView;
 
 import com.fenvotec.dvir.controller.AppSingleton;
 import com.fenvotec.dvir.views.ActivityFormPreview;
@@ -30,6 +32,7 @@ import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import java.io.File;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowEnvironment;
 
 public class ReportTest extends AppTest {
 
@@ -102,13 +105,28 @@ public class ReportTest extends AppTest {
     }
 
     @Test
-    public void previewShowsABlankWhereNoOneSigned() {
+    public void aReportThatNoOneSignedShowsBlanksAndIsStillWrittenAndSent() throws Exception {
         ActivityFormPreview preview = start(ActivityFormPreview.class);
         for (int id : new int[] { R.id.imgvwDriverSignaturePrevwReporting, R.id.imgvwDriverSignaturePrevwReviewing,
                 R.id.imgvwMechanicSignaturePrevw }) {
             assertEquals(R.drawable.solid_white,
                     shadowOf(((ImageView) preview.findViewById(id)).getDrawable()).getCreatedFromResId());
         }
+        assertEquals(SendEmailActivity.class.getName(), send(preview).getComponent().getClassName());
+        assertTrue(pdfText(AppSingleton.getInstance().getAttachmentPath()).contains("MECHANIC'S SIGNATURE:"));
+    }
+
+    @Test
+    public void withoutStorageSendSaysSoAndOffersNoEmail() throws Exception {
+        ActivityFormPreview preview = preview();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        click(preview, R.id.btnSendEmail);
+        for (int i = 0; i < 300 && preview.findViewById(R.id.pbHeaderProgress).getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertNull(shadowOf(preview).getNextStartedActivity());
+        assertEquals("Could not complete the task at the moment, please try later", toast());
     }
 
     @Test
@@ -135,9 +153,7 @@ public class ReportTest extends AppTest {
         send(preview());
         new File(AppSingleton.getInstance().getAttachmentPath()).delete();
 
-        ActivitySettings settings = start(ActivitySettings.class);
-        ((ViewGroup) settings.findViewById(R.id.ll_user_defined_checks)).getChildAt(0).findViewById(R.id.btn_cross).performClick();
-        answerLatestDialog(YES);
+        ActivitySettings settings = deleteFirstCheck();
         type(settings, R.id.et_setting_custm_optn, "Tarp");
         click(settings, R.id.btn_setting_add);
         click(settings, R.id.btnSaveSettings);
@@ -146,6 +162,25 @@ public class ReportTest extends AppTest {
         String text = pdfText(AppSingleton.getInstance().getAttachmentPath());
         assertTrue(text.contains("[ ] Tarp"));
         assertFalse(text.matches("(?s).*\\] Oil(?! Pressure).*"));
+    }
+
+    @Test
+    public void aTickedRecipientStaysOnItsOwnRowWhenTheListScrolls() {
+        saveSettings();
+        ActivitySettings settings = start(ActivitySettings.class);
+        for (int i = 3; i <= 10; i++) {
+            type(settings, R.id.et_setting_email_id, "driver" + i + "@example.com");
+            click(settings, R.id.btn_setting_email_add);
+        }
+        click(settings, R.id.btnSaveSettings);
+        ListView recipients = (ListView) start(SendEmailActivity.class).findViewById(R.id.lv_send_email);
+        ((CheckBox) recipients.getChildAt(0).findViewById(R.id.cb_email_select)).setChecked(true);
+        recipients.scrollListBy(recipients.getHeight());
+        assertTrue(recipients.getFirstVisiblePosition() > 0);
+        for (int i = 0; i < recipients.getChildCount(); i++) {
+            assertEquals(AppSingleton.customEmailsSelected.get(recipients.getFirstVisiblePosition() + i),
+                    ((CheckBox) recipients.getChildAt(i).findViewById(R.id.cb_email_select)).isChecked());
+        }
     }
 
     @Test
@@ -161,7 +196,7 @@ public class ReportTest extends AppTest {
         Intent chooser = shadowOf(email).getNextStartedActivity();
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
-        assertArrayEquals(new String[] { "", "office@example.com" }, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertArrayEquals(new String[] { "office@example.com" }, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertEquals("Vehicle Inspection Report", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).startsWith("Brought to you by"));
         assertEquals(Uri.parse("file://" + AppSingleton.getInstance().getAttachmentPath()), mail.getParcelableExtra(Intent.EXTRA_STREAM));
@@ -177,7 +212,7 @@ public class ReportTest extends AppTest {
         Intent direct = send(preview);
         assertEquals(Intent.ACTION_CHOOSER, direct.getAction());
         Intent directMail = direct.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertArrayEquals(new String[] { "", "office@example.com" }, directMail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertArrayEquals(new String[] { "office@example.com" }, directMail.getStringArrayExtra(Intent.EXTRA_EMAIL));
         shadowOf(preview).receiveResult(direct, Activity.RESULT_OK, null);
         answerLatestDialog(YES);
         assertTrue(shadowOf(preview).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));

@@ -29,6 +29,7 @@ import com.itextpdf.text.pdf.PdfWriter;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.TreeMap;
@@ -96,7 +97,7 @@ public class VehicleInspectionForm
     /**
      * Builds the whole report in one pass. It only writes when external storage is mounted and a
      * new file could be created. Every failure is logged or printed, never thrown, so callers
-     * learn the output location only from path.
+     * learn the output location only from path, which a failure while writing empties.
      */
     public void generatePdf(PDFHandler pdfHandler)
     {
@@ -106,6 +107,7 @@ public class VehicleInspectionForm
 
         if(isCardConnected == true)
         {
+            FileOutputStream fos = null;
             try
             {
 
@@ -122,7 +124,7 @@ public class VehicleInspectionForm
                     putTemplateFluidLevels(pdfHandler.getTemplateFluidLevels());
 
 
-                    FileOutputStream fos = new FileOutputStream(pdf);
+                    fos = new FileOutputStream(pdf);
 
                     // A4 is 595 x 842 points. The margins are 36 left, 36 right, 54 top and 70
                     // bottom, which leaves room at the bottom for the page event output.
@@ -189,6 +191,17 @@ public class VehicleInspectionForm
                 e.printStackTrace();
 
                 System.out.println("Exception in generatePdf of ButaneForm Handler is :" + e);
+                // The report is incomplete: no path is handed on, and the file handle is released.
+                path = "";
+                try
+                {
+                    if(fos != null)
+                        fos.close();
+                }
+                catch (IOException closing)
+                {
+                    closing.printStackTrace();
+                }
 
             }
         }
@@ -228,7 +241,7 @@ public class VehicleInspectionForm
             verticalHeading.setBackgroundColor(BaseColor.GRAY);
 
             Paragraph paragraph = new Paragraph("USER DEFINED INSPECTION ITEMS", smallest_bold);
-            paragraph.setAlignment(Element.ALIGN_MIDDLE);
+            paragraph.setAlignment(Element.ALIGN_CENTER);
 
 
             verticalHeading.addElement(paragraph);

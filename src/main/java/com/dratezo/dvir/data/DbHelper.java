@@ -338,7 +338,8 @@ public class DbHelper extends SQLiteOpenHelper {
     /**
      * Rows come back with the largest Date_Long first. moveToFirst leaves the cursor before the
      * first row when the table is empty, so callers must check getCount() or the move result
-     * before reading columns.
+     * before reading columns. The database stays open while the cursor reads further rows; the
+     * caller closes the cursor and then this helper, as with every get...Table method here.
      */
     public Cursor getInfoTable() throws SQLException {
         SQLiteDatabase db = this.getReadableDatabase();
@@ -347,7 +348,6 @@ public class DbHelper extends SQLiteOpenHelper {
         if (mCursor != null) {
             mCursor.moveToFirst();
         }
-        db.close();
         return mCursor;
     }
 
@@ -363,7 +363,6 @@ public class DbHelper extends SQLiteOpenHelper {
         if (mCursor != null) {
             mCursor.moveToFirst();
         }
-        db.close();
         return mCursor;
     }
 
@@ -375,7 +374,6 @@ public class DbHelper extends SQLiteOpenHelper {
         if (mCursor != null) {
             mCursor.moveToFirst();
         }
-        db.close();
         return mCursor;
     }
 
@@ -387,7 +385,6 @@ public class DbHelper extends SQLiteOpenHelper {
         if (mCursor != null) {
             mCursor.moveToFirst();
         }
-        db.close();
         return mCursor;
     }
 
@@ -399,7 +396,6 @@ public class DbHelper extends SQLiteOpenHelper {
         if (mCursor != null) {
             mCursor.moveToFirst();
         }
-        db.close();
         return mCursor;
     }
 
@@ -411,7 +407,6 @@ public class DbHelper extends SQLiteOpenHelper {
         if (mCursor != null) {
             mCursor.moveToFirst();
         }
-        db.close();
         return mCursor;
     }
 
@@ -426,19 +421,18 @@ public class DbHelper extends SQLiteOpenHelper {
         if (mCursor != null) {
             mCursor.moveToFirst();
         }
-        db.close();
         return mCursor;
     }
 
     /**
      * Deletes rows from the Information table only; the checklist tables are left untouched.
-     * Date_Long holds the long key, while date('now','-30 day') yields a text date, so the result
-     * of the comparison depends on SQLite's cross-type ordering rules.
+     * Date_Long holds the report time in milliseconds, so it is compared with the time thirty
+     * days ago in milliseconds.
      */
     public void deleteOlderRecordsFromTable() {
         SQLiteDatabase db = getWritableDatabase();
         String sql = "DELETE FROM " + INFORMATION_TABLE + " WHERE "
-                + DATE_LONG + " >= date('now','-30 day')";
+                + DATE_LONG + " < strftime('%s','now','-30 day') * 1000";
         db.execSQL(sql);
         db.close();
 
@@ -496,6 +490,7 @@ public class DbHelper extends SQLiteOpenHelper {
             db.insert(INFORMATION_TABLE, null, values);
             db.close();
         }
+        c.close();
     }
 
     /**
@@ -534,6 +529,7 @@ public class DbHelper extends SQLiteOpenHelper {
             db.insert(TRAILOR_CHECKLIST_TABLE, null, values);
             db.close();
         }
+        c.close();
 
     }
 
@@ -572,6 +568,7 @@ public class DbHelper extends SQLiteOpenHelper {
             db.insert(PROPANE_EQUIP_CHECKLISTS_TABLE, null, values);
             db.close();
         }
+        c.close();
     }
 
     /**
@@ -603,6 +600,7 @@ public class DbHelper extends SQLiteOpenHelper {
             db.insert(FLUID_LEVELS_CHECKLISTS_TABLE, null, values);
             db.close();
         }
+        c.close();
     }
 
     /**
@@ -668,6 +666,7 @@ public class DbHelper extends SQLiteOpenHelper {
             db.insert(TRACTOR_CHECKLISTS_TABLE, null, values);
             db.close();
         }
+        c.close();
     }
 
     /**
@@ -714,6 +713,7 @@ public class DbHelper extends SQLiteOpenHelper {
             db.insert(CUSTOM_TABLE, null, values);
             db.close();
         }
+        c.close();
     }
 
     /**
@@ -747,6 +747,7 @@ public class DbHelper extends SQLiteOpenHelper {
             db.insert(TRUCK_APPEARANCE_CHECKLISTS_TABLE, null, values);
             db.close();
         }
+        c.close();
     }
 
 }

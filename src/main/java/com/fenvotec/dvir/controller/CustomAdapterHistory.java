@@ -20,7 +20,7 @@ public class CustomAdapterHistory extends BaseAdapter {
 	private LayoutInflater layoutinflater;
 
 	/** The context the adapter was created with. */
-	private static Context mContext;
+	private Context mContext;
 
 	ArrayList<String> mlistdata;
 	private static int itemPosition;

@@ -22,7 +22,7 @@ public class CustomAdapterSendEmailSelect extends BaseAdapter {
 	private LayoutInflater layoutinflater;
 
 	/** The context the adapter was created with. */
-	private static Context mContext;
+	private Context mContext;
 
 	private static int itemPosition;
 
@@ -107,6 +107,9 @@ public class CustomAdapterSendEmailSelect extends BaseAdapter {
 						}
 					}
 				});
+		// A recycled row shows this address's own selection; a change of state runs the
+		// listener above, which sets the text weight to match.
+		holder.mChkChecked.setChecked(AppSingleton.customEmailsSelected.get(position));
 
 		return convertview;
 

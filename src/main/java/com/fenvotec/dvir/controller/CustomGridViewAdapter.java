@@ -60,6 +60,18 @@ public class CustomGridViewAdapter extends BaseAdapter {
         category=mode;
     }
 
+    // The singleton's array for this grid's category, looked up at each use since a reset replaces it
+    private boolean[] storedValues() {
+        switch (category) {
+            case 1: return AppSingleton.getInstance().getPrefilDataTractorChecklist();
+            case 2: return AppSingleton.getInstance().getPrefilDataTrailerChecklist();
+            case 3: return AppSingleton.getInstance().getPrefilDataCustomOptionCheckList();
+            case 4: return AppSingleton.getInstance().getPrefilDataTruckAppearance();
+            case 5: return AppSingleton.getInstance().getPrefilDataPropaneequipments();
+            default: return AppSingleton.getInstance().getPrefilDataFluidLevels();
+        }
+    }
+
     @Override
     public int getCount() {
         // The grid has exactly one cell per checklist string; a null array throws here, and an
@@ -83,8 +95,8 @@ public class CustomGridViewAdapter extends BaseAdapter {
     // Method to return view object associated with a grid item
     @Override
     public View getView(final int position, View convertView, ViewGroup arg2) {
-        // Recycled views keep whatever checked state and typeface the last bound position left
-        // behind; only prefill mode resets them below.
+        // Every bind sets the checked state and typeface of the position, so a recycled view does
+        // not keep those that the last bound position left behind.
         ViewHolder holder;
         // Inflate a view from layout resource if view is null
         if (convertView == null) {
@@ -121,6 +133,13 @@ public class CustomGridViewAdapter extends BaseAdapter {
             }
 
 
+        }
+        else
+        {
+            // Not prefilled: the tick stored for the position in the array that taps write to
+            boolean stored = storedValues()[position];
+            holder.mIspectionitemCheckBox.setChecked(stored);
+            holder.mTxtvwInspectionItemValue.setTypeface(null, stored ? Typeface.BOLD : Typeface.NORMAL);
         }
         // Setting the text vlaue for the grid item
         holder.mTxtvwInspectionItemValue.setText(mCheckListItemsArray[position]);

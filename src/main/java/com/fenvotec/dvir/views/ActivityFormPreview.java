@@ -308,10 +308,11 @@ public class ActivityFormPreview extends Activity {
 
     /**
      * The sections are filled into the shared handler before generatePdf so the PDF sees every
-     * template; any failure in a step skips the remaining steps and generation, and is only
-     * printed.
+     * template; any failure in a step skips the remaining steps and generation, and is printed.
+     * The form's path stays empty unless a report was written.
      */
     protected void generateNewPdf() {
+        inspectionForm.path = "";
         try {
             {
                 fillTemplateTruckNo();
@@ -403,21 +404,21 @@ public class ActivityFormPreview extends Activity {
         handler.getTemplateEndDetail().setCondition_of_the_above_vehicle_is_satisfactory(
                 AppSingleton.getInstance().isVehicleConditionSatisfactory());
         // Each signature is scaled to a quarter of its width and height, e.g. 800x200 becomes
-        // 200x50; a missing signature bitmap throws here and the whole PDF generation is abandoned
-        // by the catch in generateNewPdf.
-        Bitmap mBitMapDriverReporting = Bitmap.createScaledBitmap(
+        // 200x50; a missing signature stays null, and the PDF leaves its cell empty, as the
+        // preview shows a blank.
+        Bitmap mBitMapDriverReporting = AppSingleton.getInstance().getBmpDriverSignatureReporting() == null ? null : Bitmap.createScaledBitmap(
                 AppSingleton.getInstance().getBmpDriverSignatureReporting(),
                 AppSingleton.getInstance().getBmpDriverSignatureReporting().getWidth() / 4,
                 AppSingleton.getInstance().getBmpDriverSignatureReporting().getHeight() / 4, false);
         handler.getTemplateEndDetail().setDriver_signature_0(mBitMapDriverReporting);
 
-        Bitmap mBitMapDriverReviewing = Bitmap.createScaledBitmap(
+        Bitmap mBitMapDriverReviewing = AppSingleton.getInstance().getBmpDriverSignatureReviewing() == null ? null : Bitmap.createScaledBitmap(
                 AppSingleton.getInstance().getBmpDriverSignatureReviewing(),
                 AppSingleton.getInstance().getBmpDriverSignatureReviewing().getWidth() / 4,
                 AppSingleton.getInstance().getBmpDriverSignatureReviewing().getHeight() / 4, false);
         handler.getTemplateEndDetail().setDriver_signature(mBitMapDriverReviewing);
 
-        Bitmap mBitmapmechanic = Bitmap.createScaledBitmap(AppSingleton.getInstance().getBmpMechanicSignature(), AppSingleton.getInstance().getBmpMechanicSignature().getWidth() / 4, AppSingleton.getInstance().getBmpMechanicSignature().getHeight() / 4, false);
+        Bitmap mBitmapmechanic = AppSingleton.getInstance().getBmpMechanicSignature() == null ? null : Bitmap.createScaledBitmap(AppSingleton.getInstance().getBmpMechanicSignature(), AppSingleton.getInstance().getBmpMechanicSignature().getWidth() / 4, AppSingleton.getInstance().getBmpMechanicSignature().getHeight() / 4, false);
         handler.getTemplateEndDetail().setMechanic_signature(mBitmapmechanic);
 
         handler.getTemplateEndDetail().setMechanic_signature_date(AppSingleton.getInstance().getDate());
@@ -638,13 +639,12 @@ public class ActivityFormPreview extends Activity {
                 emailReceipents += "," + AppSingleton.customEmails.get(i);
 
         }
-        // The recipient string always starts with a comma when any address is selected, so
-        // splitting yields an empty first element; with no selection the array holds one empty
-        // string.
-        final String[] email = emailReceipents.split(",");
+        // The recipient string starts with a comma when any address is selected, which is cut off
+        // before splitting; with no selection there are no recipients.
+        final String[] email = emailReceipents.isEmpty() ? new String[0] : emailReceipents.substring(1).split(",");
 
         Intent emailIntent = new Intent(Intent.ACTION_SEND);
-        emailIntent.setType("application/image");
+        emailIntent.setType("application/pdf");
         emailIntent.putExtra(Intent.EXTRA_EMAIL, email);
 
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Vehicle Inspection Report");
@@ -1027,9 +1027,7 @@ public class ActivityFormPreview extends Activity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // inspectionForm.path is read even when generateNewPdf threw, so the path handed on
-            // may be whatever the form held before; onPostExecute stores it as the attachment path
-            // without checking it.
+            // inspectionForm.path is empty when no report was written.
             Log.e("path", inspectionForm.path);
             return inspectionForm.path;
         }
@@ -1037,6 +1035,11 @@ public class ActivityFormPreview extends Activity {
         @Override
         protected void onPostExecute(String v) {
             mPrgbarAction.setVisibility(View.GONE);
+            // Without a written report there is nothing to send.
+            if (v.equals("")) {
+                Toast.makeText(ActivityFormPreview.this, "Could not complete the task at the moment, please try later", Toast.LENGTH_LONG).show();
+                return;
+            }
             AppSingleton.getInstance().setAttachmentPath(v);
 
             // With no stored choice, or "no", the user is sent to the email screen; any other

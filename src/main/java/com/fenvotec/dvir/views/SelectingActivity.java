@@ -177,8 +177,9 @@ public class SelectingActivity extends Activity implements View.OnClickListener 
 			}
 			
 	   }
-	   // Closed on both the empty and the filled path so the cursor is released.
+	   // Closed on both the empty and the filled path so the cursor, then the database, is released.
 	   cr.close();
+	   db.close();
    }
    
    /**
@@ -205,6 +206,7 @@ public class SelectingActivity extends Activity implements View.OnClickListener 
 	   }
 	   // Released whether or not any rows were read.
 	   cr.close();
+	   db.close();
    }
    /**
     * Rebuilds the truck appearance list from its table, one object per row, in cursor order.
@@ -230,6 +232,7 @@ public class SelectingActivity extends Activity implements View.OnClickListener 
 	   }
 	   // Released whether or not any rows were read.
 	   cr.close();
+	   db.close();
    }
 /**
  * Rebuilds the custom option list; each row holds up to ten name and value pairs plus a count of
@@ -270,6 +273,7 @@ private void getCustomOptionCheckListFromDataBase() {
 	   }
 	   // Released whether or not any rows were read.
 	   cr.close();
+	   db.close();
 }
 /**
  * Rebuilds the trailer checklist from its table, one object per row, in cursor order.
@@ -300,6 +304,7 @@ private void getTrailorCheckListFromDataBase() {
 	   }
 	   // Released whether or not any rows were read.
 	   cr.close();
+	   db.close();
 }
 /**
  * Rebuilds the tractor checklist from its table, one object per row, in cursor order.
@@ -356,6 +361,7 @@ private void getTractorCheckListFromDataBase() {
 	   }
 	   // Released whether or not any rows were read.
 	   cr.close();
+	   db.close();
 }
 /**
  * Rebuilds the inspection header list; each row carries text fields, the date both as text and as
@@ -399,6 +405,7 @@ private void getInfoValuesFromDatabase(){
 	   }
 	   // Released whether or not any rows were read.
 	   cr.close();
+	   db.close();
 }
    
 }

@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.fenvotec.dvir.R;
 import com.fenvotec.dvir.controller.AppSingleton;
@@ -76,12 +77,13 @@ public class SendEmailActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				// Storing runs before sending, so the selection is saved even if building or
-				// launching the intent fails; any exception is only printed.
+				// launching the intent fails; a failure is printed and told to the user.
 				try {
 					storeCheckedEmailInPref();
 					sendInspectionFormViaEmail(AppSingleton.getInstance().getAttachmentPath());
 				} catch (Exception e) {
 					e.printStackTrace();
+					Toast.makeText(SendEmailActivity.this, "Could not complete the task at the moment, please try later", Toast.LENGTH_LONG).show();
 				}
 			}
 		});
@@ -133,12 +135,12 @@ public class SendEmailActivity extends Activity {
 			}	
 		}
 		
-		// The leading comma makes the first element empty: ",a,b" splits to ["", "a", "b"]. With
-		// nothing selected, "" splits to [""], a single empty entry.
-		String[] to = emails.split(",");
+		// The leading comma is cut off first: ",a,b" splits to ["a", "b"]. With nothing selected
+		// there are no recipients.
+		String[] to = emails.isEmpty() ? new String[0] : emails.substring(1).split(",");
 		
 		Intent emailIntent = new Intent(Intent.ACTION_SEND);
-		emailIntent.setType("application/image");
+		emailIntent.setType("application/pdf");
 		emailIntent.putExtra(Intent.EXTRA_EMAIL, to);
 		emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Vehicle Inspection Report");
 		String emailBody = "Brought to you by fleetreports.example  To see how other delivery and service companies are reducing costs and increasing revenues visit fleetreports.example today."; 
