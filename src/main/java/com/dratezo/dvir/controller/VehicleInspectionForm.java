@@ -132,7 +132,7 @@ public class VehicleInspectionForm
                     writer = PdfWriter.getInstance(document, fos);
 
 
-                    HeaderFooter Event = new HeaderFooter();
+                    HeaderFooter event = new HeaderFooter();
 
                     // The art box matches the page minus the side and top margins. 595 - 36 = 559
                     // on the right and 842 - 54 = 788 at the top, with the lower left corner at
@@ -140,7 +140,7 @@ public class VehicleInspectionForm
                     writer.setBoxSize("art", new Rectangle(36, 54, 559, 788));
                     // The page event must be registered before document.open() so that it sees the
                     // first page as well.
-                    writer.setPageEvent(Event);
+                    writer.setPageEvent(event);
 
                     document.top(10);
                     document.open();
@@ -190,7 +190,7 @@ public class VehicleInspectionForm
             {
                 e.printStackTrace();
 
-                System.out.println("Exception in generatePdf of ButaneForm Handler is :" + e);
+                System.out.println("Exception in generatePdf of VehicleInspectionForm is :" + e);
                 // The report is incomplete: no path is handed on, and the file handle is released.
                 path = "";
                 try
@@ -366,7 +366,7 @@ public class VehicleInspectionForm
 
             java.io.ByteArrayOutputStream stream = new java.io.ByteArrayOutputStream();
 
-            (templateEndDetail.getDriver_signature_0()).compress(Bitmap.CompressFormat.PNG, 100, stream);
+            (templateEndDetail.getDriver_reporting_signature()).compress(Bitmap.CompressFormat.PNG, 100, stream);
 
             Image myImg = Image.getInstance(stream.toByteArray());
             // The image is scaled to 120 x 80, and the cell height is then fixed at 40.
@@ -466,7 +466,7 @@ public class VehicleInspectionForm
 
             java.io.ByteArrayOutputStream stream = new java.io.ByteArrayOutputStream();
 
-            (templateEndDetail.getDriver_signature()).compress(Bitmap.CompressFormat.PNG, 100, stream);
+            (templateEndDetail.getDriver_reviewing_signature()).compress(Bitmap.CompressFormat.PNG, 100, stream);
 
             Image myImg = Image.getInstance(stream.toByteArray());
             myImg.scaleAbsolute(120, 80);
@@ -1281,7 +1281,7 @@ public class VehicleInspectionForm
         }
         catch (Exception e)
         {
-            System.out.println("Exception in createFileInCard of ProcessingLogicClient is :"+e);
+            System.out.println("Exception in createFileInCard of VehicleInspectionForm is :"+e);
             result = false;
 
         }
@@ -1324,23 +1324,23 @@ public class VehicleInspectionForm
     // checked item: same as the plain cell but on a light gray background
     public void addContentsToTable(PdfPTable table, String headings, com.itextpdf.text.Font font, int border, String highlighted)
     {
-        PdfPCell t1H1= new PdfPCell();
+        PdfPCell cell= new PdfPCell();
 
         // 0 removes every border. Any other value keeps the default cell border.
         switch (border)
         {
             case 0:
-                t1H1.setBorder(Rectangle.NO_BORDER);
+                cell.setBorder(Rectangle.NO_BORDER);
                 break;
 
             default:
                 break;
         }
 
-        t1H1.setBackgroundColor(BaseColor.LIGHT_GRAY);
-        Paragraph Pt1H1 = new Paragraph(headings, font);
-        t1H1.addElement(Pt1H1);
-        table.addCell(t1H1);
+        cell.setBackgroundColor(BaseColor.LIGHT_GRAY);
+        Paragraph paragraph = new Paragraph(headings, font);
+        cell.addElement(paragraph);
+        table.addCell(cell);
 
     }
 
@@ -1350,20 +1350,20 @@ public class VehicleInspectionForm
      */
     public void addContentsToTable(PdfPTable table, String headings, com.itextpdf.text.Font font, int border)
     {
-        PdfPCell t1H1= new PdfPCell();
+        PdfPCell cell= new PdfPCell();
 
         switch (border)
         {
             case 0:
-                t1H1.setBorder(Rectangle.NO_BORDER);
+                cell.setBorder(Rectangle.NO_BORDER);
                 break;
 
             default:
                 break;
         }
-        Paragraph Pt1H1 = new Paragraph(headings, font);
-        t1H1.addElement(Pt1H1);
-        table.addCell(t1H1);
+        Paragraph paragraph = new Paragraph(headings, font);
+        cell.addElement(paragraph);
+        table.addCell(cell);
 
     }
 
@@ -1374,21 +1374,21 @@ public class VehicleInspectionForm
      */
     public void addContentsToTable(PdfPTable table, String headings, com.itextpdf.text.Font font, int border,int alignment)
     {
-        PdfPCell t1D2= new PdfPCell();
+        PdfPCell cell= new PdfPCell();
         switch (border)
         {
             case 0:
-                t1D2.setBorder(Rectangle.NO_BORDER);
+                cell.setBorder(Rectangle.NO_BORDER);
                 break;
 
             default:
                 break;
         }
 
-        Paragraph Pt1D2 = new Paragraph(headings, font);
-        Pt1D2.setAlignment(alignment);
-        t1D2.addElement(Pt1D2);
-        table.addCell(t1D2);
+        Paragraph paragraph = new Paragraph(headings, font);
+        paragraph.setAlignment(alignment);
+        cell.addElement(paragraph);
+        table.addCell(cell);
     }
 
 

@@ -9,11 +9,11 @@ import android.graphics.Bitmap;
 public class TemplateEndDetail {
 
     /**
-     * Kept apart from driver_signature; both Bitmaps are stored as given, and nothing in this
-     * class copies or recycles them.
+     * The reporting and the reviewing driver's signatures; both Bitmaps are stored as given, and
+     * nothing in this class copies or recycles them.
      */
-    private  Bitmap driver_signature_0;
-    private  Bitmap driver_signature;
+    private  Bitmap driver_reporting_signature;
+    private  Bitmap driver_reviewing_signature;
 
     private String driver_signature_date;
     private Bitmap mechanic_signature;
@@ -71,20 +71,20 @@ public class TemplateEndDetail {
         this.above_defects_need_not_be_corrected_for_safe_operation_of_vehicle = above_defects_need_not_be_corrected_for_safe_operation_of_vehicle;
     }
 
-    public Bitmap getDriver_signature_0() {
-        return driver_signature_0;
+    public Bitmap getDriver_reporting_signature() {
+        return driver_reporting_signature;
     }
 
-    public void setDriver_signature_0(Bitmap driver_signature_0) {
-        this.driver_signature_0 = driver_signature_0;
+    public void setDriver_reporting_signature(Bitmap driver_reporting_signature) {
+        this.driver_reporting_signature = driver_reporting_signature;
     }
 
-    public Bitmap getDriver_signature() {
-        return driver_signature;
+    public Bitmap getDriver_reviewing_signature() {
+        return driver_reviewing_signature;
     }
 
-    public void setDriver_signature(Bitmap driver_signature) {
-        this.driver_signature = driver_signature;
+    public void setDriver_reviewing_signature(Bitmap driver_reviewing_signature) {
+        this.driver_reviewing_signature = driver_reviewing_signature;
     }
 
     public String getDriver_signature_date() {

@@ -158,7 +158,7 @@ public class AppSingleton {
 	private boolean truckApperanceCheck = true, propaneEquipCheck = true,
 			fluidLevelCheck = true, trailorcheck = true;
 	/**
-	 * Defaults of 800 hold until fetchScreenDensity() is called with a live Activity.
+	 * Defaults of 800 hold until fetchScreenSize() is called with a live Activity.
 	 */
 	public static int screenHeight = 800;
 	public static int screenWidth = 800;
@@ -196,9 +196,8 @@ public class AppSingleton {
 
 	/**
 	 * Stores the display height and width in pixels, read from the Activity's default display.
-	 * Despite the name, no density value is read.
 	 */
-	public static void fetchScreenDensity(Activity activity) {
+	public static void fetchScreenSize(Activity activity) {
 		screenHeight = activity.getWindow().getWindowManager()
 				.getDefaultDisplay().getHeight();
 		screenWidth = activity.getWindow().getWindowManager()
@@ -220,7 +219,7 @@ public class AppSingleton {
 	 * Turns each tractor flag into the text "true" or "false", index for index. For example {true,
 	 * false} gives {"true", "false"}. The same pattern is repeated for the other sections below.
 	 */
-	public String[] getStringPrefillTrackor() {
+	public String[] getStringPrefillTractor() {
 		stringTractorCheckList = new String[prefilDataTractorChecklist.length];
 		for (int i = 0; i < prefilDataTractorChecklist.length; i++) {
 			if (prefilDataTractorChecklist[i] == true) {
@@ -283,7 +282,7 @@ public class AppSingleton {
 	/**
 	 * Same conversion as above for the trailer flags, giving twelve entries.
 	 */
-	public String[] getStringPrefillTraloir() {
+	public String[] getStringPrefillTrailer() {
 		stringTrailorCheckList = new String[prefilDataTrailerChecklist.length];
 		for (int i = 0; i < prefilDataTrailerChecklist.length; i++) {
 			if (prefilDataTrailerChecklist[i] == true) {

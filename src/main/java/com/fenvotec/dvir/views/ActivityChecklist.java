@@ -40,7 +40,7 @@ public class ActivityChecklist extends Activity {
 			mGvFluidLevels, mGvPropaneEqt, mGvTruckAppearance,mGrdVwChecklistCustomOption;
 	private ImageView mImgVwMoveBack;
 	private CustomGridViewAdapter mCustomGridViewAdapter;
-	private TextView mTxtVwractorNumber, mTxtVwTrailerNumber, mTvCustomOption;
+	private TextView mTxtVwTractorNumber, mTxtVwTrailerNumber, mTvCustomOption;
 	private ScrollView mScrlVwFormScroller;
 	private EditText mEdTxtOdometerReading;
 	private RelativeLayout mRelLytBaseViewHolder;
@@ -73,7 +73,7 @@ public class ActivityChecklist extends Activity {
 			
 			// Missing keys fall back to empty text, so a first run shows blank fields.
 			mEdTxtOdometerReading.setText(mSharedPreferences.getString("value_odometer",""));
-			mTxtVwractorNumber.setText(mSharedPreferences.getString("value_truck_number",""));
+			mTxtVwTractorNumber.setText(mSharedPreferences.getString("value_truck_number",""));
 			mTxtVwTrailerNumber.setText(mSharedPreferences.getString("value_trailer_number",""));
 		}
 		
@@ -151,7 +151,7 @@ public class ActivityChecklist extends Activity {
 			// each list belongs to the same inspection.
 			InformationData mData = AppSingleton.arrayListInformation
 					.get(HistoryActivity.itemSelcted);
-			mTxtVwractorNumber.setText(mData.getTruck_tractor_reading());
+			mTxtVwTractorNumber.setText(mData.getTruck_tractor_reading());
 			mTxtVwTrailerNumber.setText(mData.getTrailor_no());
 			mEdTxtOdometerReading.setText(mData.getOdometer_reading());
 			setHistoryPrefillTractor();
@@ -233,41 +233,41 @@ public class ActivityChecklist extends Activity {
 	 */
 	private void setHistoryPrefillFluidLevel() {
 
-		FluidLevels mTruckApp = (FluidLevels) AppSingleton.getArrayListFluidLevels().get(
+		FluidLevels mFluidLevels = (FluidLevels) AppSingleton.getArrayListFluidLevels().get(
 				HistoryActivity.itemSelcted);
 
-		if (mTruckApp.getAir_tank_drain().equalsIgnoreCase("true")) {
+		if (mFluidLevels.getAir_tank_drain().equalsIgnoreCase("true")) {
 			AppSingleton.getInstance().prefilDataFluidLevels[0] = true;
 		} else {
 			AppSingleton.getInstance().prefilDataFluidLevels[0] = false;
 		}
 
-		if (mTruckApp.getBattery_level().equalsIgnoreCase("true")) {
+		if (mFluidLevels.getBattery_level().equalsIgnoreCase("true")) {
 			AppSingleton.getInstance().prefilDataFluidLevels[1] = true;
 		} else {
 			AppSingleton.getInstance().prefilDataFluidLevels[1] = false;
 		}
 
-		if (mTruckApp.getBrake_fluid().equalsIgnoreCase("true")) {
+		if (mFluidLevels.getBrake_fluid().equalsIgnoreCase("true")) {
 			AppSingleton.getInstance().prefilDataFluidLevels[2] =true;
 		} else {
 			AppSingleton.getInstance().prefilDataFluidLevels[2] = false;
 		}
 
-		if (mTruckApp.getPower_steering().equalsIgnoreCase("true")) {
+		if (mFluidLevels.getPower_steering().equalsIgnoreCase("true")) {
 			AppSingleton.getInstance().prefilDataFluidLevels[3] = true;
 
 		} else {
 			AppSingleton.getInstance().prefilDataFluidLevels[3] = false;
 
 		}
-		if (mTruckApp.getOil_level().equalsIgnoreCase("true")) {
+		if (mFluidLevels.getOil_level().equalsIgnoreCase("true")) {
 			AppSingleton.getInstance().prefilDataFluidLevels[4] = true;
 
 		} else {
 			AppSingleton.getInstance().prefilDataFluidLevels[4] = false;
 		}
-		if (mTruckApp.getWater().equalsIgnoreCase("true")) {
+		if (mFluidLevels.getWater().equalsIgnoreCase("true")) {
 			AppSingleton.getInstance().prefilDataFluidLevels[5] = true;
 
 		} else {
@@ -282,77 +282,77 @@ public class ActivityChecklist extends Activity {
 	 */
 	private void setHistoryPrefillPropaneEquipment() {
 
-		PropaneEquipment mTruckApp = (PropaneEquipment) AppSingleton.getArrayListPropaneEquip()
+		PropaneEquipment mPropaneEquipment = (PropaneEquipment) AppSingleton.getArrayListPropaneEquip()
 				.get(HistoryActivity.itemSelcted);
 
-		if (mTruckApp.getChock_blocks().equalsIgnoreCase("true")) {
+		if (mPropaneEquipment.getChock_blocks().equalsIgnoreCase("true")) {
 			AppSingleton.getInstance().prefilDataPropaneequipments[0] = true;
 		} else {
 			AppSingleton.getInstance().prefilDataPropaneequipments[0] = false;
 		}
 
-		if (mTruckApp.getControls().equalsIgnoreCase("true")) {
+		if (mPropaneEquipment.getControls().equalsIgnoreCase("true")) {
 			AppSingleton.getInstance().prefilDataPropaneequipments[1] = true;
 		} else {
 			AppSingleton.getInstance().prefilDataPropaneequipments[1] = false;
 		}
 
-		if (mTruckApp.getDelivery_hose().equalsIgnoreCase("true")) {
+		if (mPropaneEquipment.getDelivery_hose().equalsIgnoreCase("true")) {
 			AppSingleton.getInstance().prefilDataPropaneequipments[2] = true;
 		} else {
 			AppSingleton.getInstance().prefilDataPropaneequipments[2] = false;
 		}
 
-		if (mTruckApp.getFittings().equalsIgnoreCase("true")) {
+		if (mPropaneEquipment.getFittings().equalsIgnoreCase("true")) {
 			AppSingleton.getInstance().prefilDataPropaneequipments[3] = true;
 
 		} else {
 			AppSingleton.getInstance().prefilDataPropaneequipments[3] = false;
 
 		}
-		if (mTruckApp.getHose_end_valve().equalsIgnoreCase("true")) {
+		if (mPropaneEquipment.getHose_end_valve().equalsIgnoreCase("true")) {
 			AppSingleton.getInstance().prefilDataPropaneequipments[4] = true;
 
 		} else {
 			AppSingleton.getInstance().prefilDataPropaneequipments[4] = false;
 		}
-		if (mTruckApp.getInternal_valve().equalsIgnoreCase("true")) {
+		if (mPropaneEquipment.getInternal_valve().equalsIgnoreCase("true")) {
 			AppSingleton.getInstance().prefilDataPropaneequipments[5] = true;
 
 		} else {
 			AppSingleton.getInstance().prefilDataPropaneequipments[5] = false;
 		}
-		if (mTruckApp.getMeter_parts().equalsIgnoreCase("true")) {
+		if (mPropaneEquipment.getMeter_parts().equalsIgnoreCase("true")) {
 			AppSingleton.getInstance().prefilDataPropaneequipments[6] = true;
 
 		} else {
 			AppSingleton.getInstance().prefilDataPropaneequipments[6] = false;
 		}
-		if (mTruckApp.getPump().equalsIgnoreCase("true")) {
+		if (mPropaneEquipment.getPump().equalsIgnoreCase("true")) {
 			AppSingleton.getInstance().prefilDataPropaneequipments[7] = true;
 
 		} else {
 			AppSingleton.getInstance().prefilDataPropaneequipments[7] = false;
 		}
-		if (mTruckApp.getRemote_shut_off().equalsIgnoreCase("true")) {
+		if (mPropaneEquipment.getRemote_shut_off().equalsIgnoreCase("true")) {
 			AppSingleton.getInstance().prefilDataPropaneequipments[8] = true;
 
 		} else {
 			AppSingleton.getInstance().prefilDataPropaneequipments[8] = false;
 		}
-		if (mTruckApp.getTank().equalsIgnoreCase("true")) {
+		if (mPropaneEquipment.getTank().equalsIgnoreCase("true")) {
 			AppSingleton.getInstance().prefilDataPropaneequipments[9] = true;
 
 		} else {
 			AppSingleton.getInstance().prefilDataPropaneequipments[9] = false;
 		}
-		if (mTruckApp.getValves().equalsIgnoreCase("true")) {
+		if (mPropaneEquipment.getValves().equalsIgnoreCase("true")) {
 			AppSingleton.getInstance().prefilDataPropaneequipments[10] = true;
 
 		} else {
 			AppSingleton.getInstance().prefilDataPropaneequipments[10] = false;
 		}
-		if (mTruckApp.getFire_extinguisher().equalsIgnoreCase("true")) {
+		if (mPropaneEquipment.getFire_extinguisher().equalsIgnoreCase("true")) {
 			AppSingleton.getInstance().prefilDataPropaneequipments[11] = true;
 
 		} else {
@@ -890,7 +890,7 @@ public class ActivityChecklist extends Activity {
 
 		mBtnLaunchRemarksActivity = (Button) findViewById(R.id.btnNext);
 		mScrlVwFormScroller = (ScrollView) findViewById(R.id.scrlvwDataFeildsContainer);
-		mTxtVwractorNumber = (TextView) findViewById(R.id.txtvwTractorNumber);
+		mTxtVwTractorNumber = (TextView) findViewById(R.id.txtvwTractorNumber);
 		mEdTxtOdometerReading = (EditText) findViewById(R.id.edtxtOdometerReading);
 		mTxtVwTrailerNumber = (TextView) findViewById(R.id.txtvwTrailerNumberValue);
 		mRelLytBaseViewHolder = (RelativeLayout) findViewById(R.id.rellytBaseViewHolder);

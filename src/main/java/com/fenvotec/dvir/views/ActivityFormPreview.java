@@ -410,13 +410,13 @@ public class ActivityFormPreview extends Activity {
                 AppSingleton.getInstance().getBmpDriverSignatureReporting(),
                 AppSingleton.getInstance().getBmpDriverSignatureReporting().getWidth() / 4,
                 AppSingleton.getInstance().getBmpDriverSignatureReporting().getHeight() / 4, false);
-        handler.getTemplateEndDetail().setDriver_signature_0(mBitMapDriverReporting);
+        handler.getTemplateEndDetail().setDriver_reporting_signature(mBitMapDriverReporting);
 
         Bitmap mBitMapDriverReviewing = AppSingleton.getInstance().getBmpDriverSignatureReviewing() == null ? null : Bitmap.createScaledBitmap(
                 AppSingleton.getInstance().getBmpDriverSignatureReviewing(),
                 AppSingleton.getInstance().getBmpDriverSignatureReviewing().getWidth() / 4,
                 AppSingleton.getInstance().getBmpDriverSignatureReviewing().getHeight() / 4, false);
-        handler.getTemplateEndDetail().setDriver_signature(mBitMapDriverReviewing);
+        handler.getTemplateEndDetail().setDriver_reviewing_signature(mBitMapDriverReviewing);
 
         Bitmap mBitmapmechanic = AppSingleton.getInstance().getBmpMechanicSignature() == null ? null : Bitmap.createScaledBitmap(AppSingleton.getInstance().getBmpMechanicSignature(), AppSingleton.getInstance().getBmpMechanicSignature().getWidth() / 4, AppSingleton.getInstance().getBmpMechanicSignature().getHeight() / 4, false);
         handler.getTemplateEndDetail().setMechanic_signature(mBitmapmechanic);
@@ -762,8 +762,8 @@ public class ActivityFormPreview extends Activity {
 
             // The bundled font is loaded with Identity-H encoding and embedded so the check mark
             // character can be drawn in the PDF.
-            BaseFont bfComic = BaseFont.createFont("assets/fonts/quivira.ttf", BaseFont.IDENTITY_H, true);
-            Font font1 = new Font(bfComic, 10);
+            BaseFont bfQuivira = BaseFont.createFont("assets/fonts/quivira.ttf", BaseFont.IDENTITY_H, true);
+            Font font1 = new Font(bfQuivira, 10);
 
 
             String checkbox_1_status;
@@ -913,8 +913,8 @@ public class ActivityFormPreview extends Activity {
             // a table with three columns:
             PdfPTable checklistTable = new PdfPTable(3);
             checklistTable.setWidthPercentage(100);
-            BaseFont bfComic = BaseFont.createFont("assets/fonts/quivira.ttf", BaseFont.IDENTITY_H, true);
-            Font font1 = new Font(bfComic, 10);
+            BaseFont bfQuivira = BaseFont.createFont("assets/fonts/quivira.ttf", BaseFont.IDENTITY_H, true);
+            Font font1 = new Font(bfQuivira, 10);
 
             for (int index = 0; index < checkListItems.length; index++) {
                 //Create individual cell

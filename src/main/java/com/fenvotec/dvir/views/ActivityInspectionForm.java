@@ -41,7 +41,7 @@ public class ActivityInspectionForm extends Activity {
     // Object of expandable grid view for inflating layout for each grid item of first grid view(for inspection/checklist items)
     private ExpandableGridView mGrdVwInspectionItems;
     // Object of expandable grid view for inflating layout for each grid item of second grid view(for trailer checklist items)
-    private ExpandableGridView mGedVwTrailerChecklistItems;
+    private ExpandableGridView mGrdVwTrailerChecklistItems;
     // Custom gridview adapter to bridging between data in array of checklist items and views representing each item in grid in layout
     private CustomGridViewAdapter mcCustomGridViewAdapter;
     // Text view to display current date and time
@@ -109,20 +109,20 @@ public class ActivityInspectionForm extends Activity {
         // Getting reference to grid view of user inspection items
         mGrdVwInspectionItems = (ExpandableGridView) findViewById(R.id.grdvwCheclistItems);
         // Getting reference to grid view of trailer checklist items
-        mGedVwTrailerChecklistItems= (ExpandableGridView) findViewById(R.id.grdvwCheclistItemsTrailers);
+        mGrdVwTrailerChecklistItems= (ExpandableGridView) findViewById(R.id.grdvwCheclistItemsTrailers);
         // Setting property on both grid view that defines expanded state for grid items
         // So that individual grid items or cell of grid view is not scrolling and the whole grid view scrolls as a whole
         mGrdVwInspectionItems.setExpanded(true);
         // Expanded grids measure all rows, so the outer scroll view scrolls the whole form instead
         // of each grid scrolling on its own.
-        mGedVwTrailerChecklistItems.setExpanded(true);
+        mGrdVwTrailerChecklistItems.setExpanded(true);
         // Checklist items grid view adapter initialization (for non prefilled grid)
         mcCustomGridViewAdapter= new CustomGridViewAdapter(this,mAppSingletonInstance.getCheckListItemsTractor(),false,1);
         // Category 1 makes this grid's taps write into the tractor checklist array of the
         // singleton, and category 2 below the trailer array.
         mGrdVwInspectionItems.setAdapter(mcCustomGridViewAdapter);
         // Checklist trailer items grid view adapter initialization (for non prefilled grid)
-        mGedVwTrailerChecklistItems.setAdapter(new CustomGridViewAdapter(this, mAppSingletonInstance.getChecklistItemsTrailer(),false,2));
+        mGrdVwTrailerChecklistItems.setAdapter(new CustomGridViewAdapter(this, mAppSingletonInstance.getChecklistItemsTrailer(),false,2));
         // Current TimeStamp Field
         mTxtVwCurrentTimeStamp= (TextView) findViewById(R.id.txtvwDateValue);
         // Secondary Image View to Display Driver Signature secondary

@@ -581,7 +581,7 @@ public class ActivityRemarks extends Activity {
 	 * Needs at least 12 entries, indices 0 to 11. The last one is the free-form "other" item.
 	 */
 	private void storeTrailorCheckListInDB() {
-		mTrailorcheck = AppSingleton.getInstance().getStringPrefillTraloir();
+		mTrailorcheck = AppSingleton.getInstance().getStringPrefillTrailer();
 		trailorCheckList = new TrailorCheckList();
 
 		trailorCheckList.setDate_long(AppSingleton.getDate_long());
@@ -612,7 +612,7 @@ public class ActivityRemarks extends Activity {
 	 * the other tables, no isToShow value is set here.
 	 */
 	private void storeTractorCheckListInDB() {
-		mTractorCheck = AppSingleton.getInstance().getStringPrefillTrackor();
+		mTractorCheck = AppSingleton.getInstance().getStringPrefillTractor();
 
 		tractorCheckList = new TractorCheckList();
 		tractorCheckList.setDate_long(AppSingleton.getDate_long());

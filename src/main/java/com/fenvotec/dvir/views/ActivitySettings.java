@@ -582,10 +582,10 @@ public class ActivitySettings extends Activity {
 	}
 
 	private void checkForPreviousData() {
-		String signTypeFlag = mSharedPreferences.getString("value_carrier", "");
+		String savedCarrier = mSharedPreferences.getString("value_carrier", "");
 		// Previous settings are restored only when a carrier name was saved. An empty carrier
 		// leaves every field, switch and list at its current in-memory state.
-		if (!signTypeFlag.equalsIgnoreCase("")) {
+		if (!savedCarrier.equalsIgnoreCase("")) {
 			mEdtxtCarrier.setText(mSharedPreferences
 					.getString("value_carrier", ""));
 			mEdtxtAddress.setText(mSharedPreferences

@@ -22,7 +22,7 @@ public class ActivitySignatureCapture extends Activity {
 
 	private DrawingSurfaceCanvas mDrawingSurfaceCanvas;
 	private Button mButtonSaveSignature;
-	private Button mImgbtnExit;
+	private Button mBtnExit;
 	private String mStrCaptureMode="";
 
 
@@ -34,7 +34,7 @@ public class ActivitySignatureCapture extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_signature_capture);
 
-		// If the extra is missing this stays null and saveSignatureToDisc will throw on equals; an
+		// If the extra is missing this stays null and saveSignature will throw on equals; an
 		// unknown value stores nothing.
 		mStrCaptureMode=getIntent().getStringExtra("capture_type"); //"driver_reporting" or "driver_reviewing" or "mechanic"
 
@@ -50,7 +50,7 @@ public class ActivitySignatureCapture extends Activity {
 		mDrawingSurfaceCanvas =(DrawingSurfaceCanvas) findViewById(R.id.signatureCanvas);
 		mDrawingSurfaceCanvas.setBackgroundColor(Color.WHITE);
 		mButtonSaveSignature = (Button)findViewById(R.id.btnSavesignature);
-		mImgbtnExit =(Button)findViewById(R.id.btnExit);
+		mBtnExit =(Button)findViewById(R.id.btnExit);
 	}
 
 
@@ -62,7 +62,7 @@ public class ActivitySignatureCapture extends Activity {
 			@Override
 			public void onClick(View arg0) {
 
-				saveSignatureToDisc();
+				saveSignature();
 				// Reuses the launching intent so the caller gets back its own extras plus the
 				// success flag.
 				Intent returnIntent = getIntent();
@@ -72,7 +72,7 @@ public class ActivitySignatureCapture extends Activity {
 			}
 		});
 
-		mImgbtnExit.setOnClickListener(new View.OnClickListener() {
+		mBtnExit.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -84,7 +84,7 @@ public class ActivitySignatureCapture extends Activity {
 
 
 	// Renders the drawn signature into a bitmap and stores it in the singleton for the current capture mode
-	private void saveSignatureToDisc(){
+	private void saveSignature(){
 
 		// Stays null if the view has zero width or height, since createBitmap throws and the catch
 		// swallows it; then nothing is stored.

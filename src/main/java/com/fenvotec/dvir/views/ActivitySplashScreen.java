@@ -47,7 +47,7 @@ public class ActivitySplashScreen extends Activity {
 
 		db = new DbHelper(this);
 		
-		AppSingleton.fetchScreenDensity(this);
+		AppSingleton.fetchScreenSize(this);
 		new ShowSplashAnimationAsync().execute(); // shows the splash for 4 seconds, then opens the next screen
 	}
 

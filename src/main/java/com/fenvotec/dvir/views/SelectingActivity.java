@@ -50,7 +50,7 @@ public class SelectingActivity extends Activity implements View.OnClickListener 
    protected void onResume() {
 	   super.onResume();
 	   // Refreshed on each resume so that shared layout values follow the current display.
-	   AppSingleton.fetchScreenDensity(this);
+	   AppSingleton.fetchScreenSize(this);
 	   // Cleared first because onResume runs on every return to this screen; without it the saved
 	   // addresses would be appended again each time.
 	   AppSingleton.customEmails.clear();
