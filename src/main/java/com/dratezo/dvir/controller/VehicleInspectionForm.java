@@ -366,7 +366,7 @@ public class VehicleInspectionForm
 
             java.io.ByteArrayOutputStream stream = new java.io.ByteArrayOutputStream();
 
-            (templateEndDetail.getDriver_reporting_signature()).compress(Bitmap.CompressFormat.PNG, 100, stream);
+            templateEndDetail.getDriver_reporting_signature().compress(Bitmap.CompressFormat.PNG, 100, stream);
 
             Image myImg = Image.getInstance(stream.toByteArray());
             // The image is scaled to 120 x 80, and the cell height is then fixed at 40.
@@ -431,7 +431,7 @@ public class VehicleInspectionForm
 
             java.io.ByteArrayOutputStream stream = new java.io.ByteArrayOutputStream();
 
-            (templateEndDetail.getMechanic_signature()).compress(Bitmap.CompressFormat.PNG, 100, stream);
+            templateEndDetail.getMechanic_signature().compress(Bitmap.CompressFormat.PNG, 100, stream);
 
             Image myImg = Image.getInstance(stream.toByteArray());
             myImg.scaleAbsolute(120, 80);
@@ -466,7 +466,7 @@ public class VehicleInspectionForm
 
             java.io.ByteArrayOutputStream stream = new java.io.ByteArrayOutputStream();
 
-            (templateEndDetail.getDriver_reviewing_signature()).compress(Bitmap.CompressFormat.PNG, 100, stream);
+            templateEndDetail.getDriver_reviewing_signature().compress(Bitmap.CompressFormat.PNG, 100, stream);
 
             Image myImg = Image.getInstance(stream.toByteArray());
             myImg.scaleAbsolute(120, 80);
@@ -1269,11 +1269,7 @@ public class VehicleInspectionForm
             // then reports failure and generatePdf writes nothing.
             boolean fileCreated = pdf.createNewFile();
 
-            if(fileCreated == true)
-            {
-                String fileLocation = pdf.getAbsolutePath();
-            }
-            else
+            if(fileCreated == false)
             {
                 result = false;
             }

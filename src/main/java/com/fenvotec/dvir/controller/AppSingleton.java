@@ -210,8 +210,7 @@ public class AppSingleton {
 	 */
 	public String[] getChecklistCustomOption() {
 		customOptionsArray = new String[customOptions.size()];
-		customOptionsArray = (String[]) customOptions
-				.toArray(customOptionsArray);
+		customOptionsArray = customOptions.toArray(customOptionsArray);
 		return customOptionsArray;
 	}
 

@@ -85,7 +85,7 @@ public class CustomAdapterHistory extends BaseAdapter {
 			holder = (ViewHolder) convertview.getTag();
 		}
 
-		holder.mTvHistory.setText((mlistdata.get(position).toString()));
+		holder.mTvHistory.setText(mlistdata.get(position));
 
 		return convertview;
 

@@ -88,7 +88,7 @@ public class CustomAdapterSendEmailSelect extends BaseAdapter {
 		}
 
 		holder.mTvOption
-				.setText((AppSingleton.customEmails.get(position).toString()));
+				.setText(AppSingleton.customEmails.get(position));
 		final CustomAdapterSendEmailSelect.ViewHolder finalHolder = holder;
 		holder.mChkChecked
 				.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {

@@ -233,7 +233,7 @@ public class ActivityChecklist extends Activity {
 	 */
 	private void setHistoryPrefillFluidLevel() {
 
-		FluidLevels mFluidLevels = (FluidLevels) AppSingleton.getArrayListFluidLevels().get(
+		FluidLevels mFluidLevels = AppSingleton.getArrayListFluidLevels().get(
 				HistoryActivity.itemSelcted);
 
 		if (mFluidLevels.getAir_tank_drain().equalsIgnoreCase("true")) {
@@ -282,7 +282,7 @@ public class ActivityChecklist extends Activity {
 	 */
 	private void setHistoryPrefillPropaneEquipment() {
 
-		PropaneEquipment mPropaneEquipment = (PropaneEquipment) AppSingleton.getArrayListPropaneEquip()
+		PropaneEquipment mPropaneEquipment = AppSingleton.getArrayListPropaneEquip()
 				.get(HistoryActivity.itemSelcted);
 
 		if (mPropaneEquipment.getChock_blocks().equalsIgnoreCase("true")) {
@@ -365,7 +365,7 @@ public class ActivityChecklist extends Activity {
 	 * labels.
 	 */
 	private void setHistoryPrefillTruckAppearance() {
-		TruckApperance mTruckApp = (TruckApperance) AppSingleton.getArrayListTruckAppearance()
+		TruckApperance mTruckApp = AppSingleton.getArrayListTruckAppearance()
 				.get(HistoryActivity.itemSelcted);
 
 		if (mTruckApp.getInside_dash().equalsIgnoreCase("true")) {
@@ -423,7 +423,7 @@ public class ActivityChecklist extends Activity {
 	 */
 	private void setHistoryPrefillCustomOption() {
 		
-		CustomOptionCheckList mCustomList = (CustomOptionCheckList) AppSingleton.getArrayListCustomOption()
+		CustomOptionCheckList mCustomList = AppSingleton.getArrayListCustomOption()
 				.get(HistoryActivity.itemSelcted);
 
 		// The record's own names, the first No_of_Items of them, replace the settings' list that
@@ -526,7 +526,7 @@ public class ActivityChecklist extends Activity {
 	 */
 	private void setHistoryPrefillTrailor() {
 
-		TrailorCheckList mTrailorList = (TrailorCheckList) AppSingleton.getArrayListTrailor().get(
+		TrailorCheckList mTrailorList = AppSingleton.getArrayListTrailor().get(
 				HistoryActivity.itemSelcted);
 
 		if (mTrailorList.getBrake_connections().equalsIgnoreCase("true")) {
@@ -614,7 +614,7 @@ public class ActivityChecklist extends Activity {
 	 * that many entries and follow the same order as the tractor item labels.
 	 */
 	private void setHistoryPrefillTractor() {
-		TractorCheckList mTractorList = (TractorCheckList) AppSingleton.getArrayListTractor().get(
+		TractorCheckList mTractorList = AppSingleton.getArrayListTractor().get(
 				HistoryActivity.itemSelcted);
 
 		if (mTractorList.getAir_compressor().equalsIgnoreCase("true")) {

@@ -628,10 +628,6 @@ public class ActivityFormPreview extends Activity {
 
         String emailReceipents = "";
 
-        AppSingleton.customEmails.size();
-
-        AppSingleton.customEmailsSelected.size();
-
         // customEmailsSelected is indexed in step with customEmails, so it must be at least as
         // long as customEmails or get(i) throws.
         for (int i = 0; i < AppSingleton.customEmails.size(); i++) {

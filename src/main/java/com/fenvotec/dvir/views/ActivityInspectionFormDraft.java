@@ -254,7 +254,7 @@ public class ActivityInspectionFormDraft extends Activity {
 				        }
 				        // The time is stored in the singleton as the displayed text, not as
 				        // numbers.
-				        mTvTime.setText(selectedHour + ":" + minutes + " " + timeSet.toString());
+				        mTvTime.setText(selectedHour + ":" + minutes + " " + timeSet);
 				        AppSingleton.getInstance().setTime(mTvTime.getText().toString());
 
 				    }
@@ -440,7 +440,6 @@ public class ActivityInspectionFormDraft extends Activity {
 		AppSingleton.customOptions.clear();
 		// get user options array size
 		int size = Integer.valueOf(mSharedPreferences.getString("customListOption_size", "0"));
-		String[] array = new String[size];
 		for(int i = 0; i < size; i++) {
             // restore each array element
 			AppSingleton.customOptions.add(mSharedPreferences.getString("customListOption_" + i, null));
@@ -449,7 +448,6 @@ public class ActivityInspectionFormDraft extends Activity {
 		AppSingleton.customEmails.clear();
 		// get custom emails array size
 		int size1 = Integer.valueOf(mSharedPreferences.getString("customEmail_size", "0"));
-		String[] array1 = new String[size];
 		for(int i = 0; i < size1; i++) {
             // restore each array element
 			AppSingleton.customEmails.add(mSharedPreferences.getString("customEmail_" + i, null));

@@ -142,7 +142,7 @@ public class ActivitySettings extends Activity {
             holder.mTvOption=(TextView) convertview.findViewById(R.id.tv_custom_settng_email);
             holder.mBtnclose=(Button) convertview.findViewById(R.id.btn_cross_email);
             convertview.setTag(holder);
-            holder.mTvOption.setText(AppSingleton.customEmails.get(index).toString());
+            holder.mTvOption.setText(AppSingleton.customEmails.get(index));
             holder.mBtnclose
             .setOnClickListener(new OnClickListener() {
 
@@ -173,7 +173,7 @@ public class ActivitySettings extends Activity {
             holder.mTvOption=(TextView) convertview.findViewById(R.id.tv_custom_settng);
             holder.mBtnclose=(Button) convertview.findViewById(R.id.btn_cross);
             convertview.setTag(holder);
-            holder.mTvOption.setText(AppSingleton.customOptions.get(index).toString());
+            holder.mTvOption.setText(AppSingleton.customOptions.get(index));
             holder.mBtnclose
             .setOnClickListener(new OnClickListener() {
 
@@ -519,7 +519,6 @@ public class ActivitySettings extends Activity {
 			writeDataInSharedPreference("customListOption_" + i,
 					AppSingleton.customOptions.get(i));
 		}
-		String signTypeFlag = mSharedPreferences.getString("value_carrier", "");
 		writeDataInSharedPreference("customEmail_size", String.valueOf(AppSingleton.customEmails.size()));
 		for(int i=0;i<AppSingleton.customEmails.size();i++){
 			writeDataInSharedPreference("customEmail_" + i, AppSingleton.customEmails.get(i));
@@ -639,7 +638,6 @@ public class ActivitySettings extends Activity {
 			// "0" default only covers a missing key.
 			int size = Integer.valueOf(mSharedPreferences.getString(
 					"customListOption_size", "0"));
-			String[] customArr = new String[size];
 			for (int i = 0; i < size; i++) {
 				// Entries are read by index up to the stored size. If a slot is absent, getString
 				// returns null and that null is added to the list.
@@ -652,7 +650,6 @@ public class ActivitySettings extends Activity {
 			AppSingleton.customEmails.clear();
 			int sizeEmail = Integer.valueOf(mSharedPreferences.getString(
 					"customEmail_size", "0"));
-			String[] customEmailArr = new String[sizeEmail];
 			for (int i = 0; i < sizeEmail; i++) {
 				AppSingleton.customEmails.add(mSharedPreferences.getString(
 						"customEmail_" + i, null));
@@ -666,7 +663,6 @@ public class ActivitySettings extends Activity {
 			AppSingleton.customEmailsSelected.clear();
 			int sizeEmailCheck = Integer.valueOf(mSharedPreferences.getString(
 					"customEmail_check_size", "0"));
-			String[] customEmailCheckArr = new String[sizeEmailCheck];
 			for (int i = 0; i < sizeEmailCheck; i++) {
 				// convertStringToBoolean calls equalsIgnoreCase on its argument, so a missing
 				// "customEmailCheck_i" key (null default) throws here.

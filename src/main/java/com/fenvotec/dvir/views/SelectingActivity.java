@@ -57,7 +57,6 @@ public class SelectingActivity extends Activity implements View.OnClickListener 
        // Stored as a string, not an int, so it is parsed here; the count is read fresh on every
        // resume so edits made in settings show up on return.
        int  customEmail_size = Integer.valueOf(mSharedPreferences.getString("customEmail_size", "0"));
-       String customEmailList[] = new String [customEmail_size];
        // Keys run "customEmail_0" up to size minus one; with a size of 3 the keys read are
        // customEmail_0, customEmail_1 and customEmail_2.
        for(int i=0;i<customEmail_size;i++){
@@ -69,11 +68,10 @@ public class SelectingActivity extends Activity implements View.OnClickListener 
        // This count has its own key, separate from the address count, so the two lists keep the
        // same length only if whoever saves them writes both.
        int  customEmail_Selection_size = Integer.valueOf(mSharedPreferences.getString("customEmail_check_size", "0"));
-       String customEmailList_selection[] = new String [customEmail_Selection_size];
        for(int i=0;i<customEmail_Selection_size;i++){
      	  // Each flag is stored under its index, so position i here lines up with position i in
      	  // customEmails when both were saved together.
-     	  AppSingleton.customEmailsSelected.add(convertStringToBoolean(mSharedPreferences.getString("customEmailCheck_"+i, null)));;
+     	  AppSingleton.customEmailsSelected.add(convertStringToBoolean(mSharedPreferences.getString("customEmailCheck_"+i, null)));
        }
    }
    /**
