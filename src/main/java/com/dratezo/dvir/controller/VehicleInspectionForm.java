@@ -352,11 +352,11 @@ public class VehicleInspectionForm
 
         boolean isSelected = templateEndDetail.getCondition_of_the_above_vehicle_is_satisfactory();
         if(isSelected == true)
-            addContentsToTable(t1, "[X] CONDITION OF THE ABOVE VEHICLE IS SATISFACTORY", 0, very_small_bold_checked, 1,4);
+            addContentsToTable(t1, "[X] CONDITION OF THE ABOVE VEHICLE IS SATISFACTORY", Element.ALIGN_LEFT, very_small_bold_checked, 1,4);
         else
-            addContentsToTable(t1, "[ ] CONDITION OF THE ABOVE VEHICLE IS SATISFACTORY", 0, very_small_bold, 1, 4);
+            addContentsToTable(t1, "[ ] CONDITION OF THE ABOVE VEHICLE IS SATISFACTORY", Element.ALIGN_LEFT, very_small_bold, 1, 4);
 
-        addContentsToTable(t1, "REPORTING DRIVER'S SIGNATURE:", 0, very_small_bold, 1,1);
+        addContentsToTable(t1, "REPORTING DRIVER'S SIGNATURE:", Element.ALIGN_LEFT, very_small_bold, 1,1);
 
         PdfPCell cell2 = new PdfPCell();
         cell2.setBorder(Rectangle.NO_BORDER);
@@ -388,20 +388,20 @@ public class VehicleInspectionForm
         }
 
         // The two blank cells complete the four column signature row.
-        addContentsToTable(t1, "", 0, very_small_bold, 1,1);
-        addContentsToTable(t1, "", 0, very_small_bold, 1,1);
+        addContentsToTable(t1, "", Element.ALIGN_LEFT, very_small_bold, 1,1);
+        addContentsToTable(t1, "", Element.ALIGN_LEFT, very_small_bold, 1,1);
 
         isSelected = templateEndDetail.getAbove_defects_corrected();
         if(isSelected == true)
-            addContentsToTable(t1, "[X] ABOVE DEFECTS CORRECTED", 0, very_small_bold_checked, 1,4);
+            addContentsToTable(t1, "[X] ABOVE DEFECTS CORRECTED", Element.ALIGN_LEFT, very_small_bold_checked, 1,4);
         else
-            addContentsToTable(t1, "[ ] ABOVE DEFECTS CORRECTED", 0, very_small_bold, 1, 4);
+            addContentsToTable(t1, "[ ] ABOVE DEFECTS CORRECTED", Element.ALIGN_LEFT, very_small_bold, 1, 4);
 
         isSelected = templateEndDetail.getAbove_defects_need_not_be_corrected_for_safe_operation_of_vehicle();
         if(isSelected == true)
-            addContentsToTable(t1, "[X] ABOVE DEFECTS NEED NOT BE CORRECTED FOR SAFE OPERATION OF VEHICLE", 0, very_small_bold_checked, 1,4);
+            addContentsToTable(t1, "[X] ABOVE DEFECTS NEED NOT BE CORRECTED FOR SAFE OPERATION OF VEHICLE", Element.ALIGN_LEFT, very_small_bold_checked, 1,4);
         else
-            addContentsToTable(t1, "[ ] ABOVE DEFECTS NEED NOT BE CORRECTED FOR SAFE OPERATION OF VEHICLE", 0, very_small_bold, 1,4);
+            addContentsToTable(t1, "[ ] ABOVE DEFECTS NEED NOT BE CORRECTED FOR SAFE OPERATION OF VEHICLE", Element.ALIGN_LEFT, very_small_bold, 1,4);
 
 
 
@@ -421,7 +421,7 @@ public class VehicleInspectionForm
         t1 = new PdfPTable(4);
         t1.setWidthPercentage(100);
 
-        addContentsToTable(t1, "MECHANIC'S SIGNATURE:", smallest_bold, 0,0);
+        addContentsToTable(t1, "MECHANIC'S SIGNATURE:", smallest_bold, 0,Element.ALIGN_LEFT);
 
         cell2 = new PdfPCell();
         cell2.setBorder(Rectangle.NO_BORDER);
@@ -450,13 +450,13 @@ public class VehicleInspectionForm
             e.printStackTrace();
         }
 
-        addContentsToTable(t1, "Date:", smallest_bold, 0,1);
+        addContentsToTable(t1, "Date:", smallest_bold, 0,Element.ALIGN_CENTER);
 
-        addContentsToTable(t1, templateEndDetail.getMechanic_signature_date(), smallest_bold, 0,0);
+        addContentsToTable(t1, templateEndDetail.getMechanic_signature_date(), smallest_bold, 0,Element.ALIGN_LEFT);
 
 
 
-        addContentsToTable(t1, "REVIEWING DRIVER'S SIGNATURE:", smallest_bold, 0,0);
+        addContentsToTable(t1, "REVIEWING DRIVER'S SIGNATURE:", smallest_bold, 0,Element.ALIGN_LEFT);
 
         cell2 = new PdfPCell();
         cell2.setBorder(Rectangle.NO_BORDER);
@@ -485,9 +485,9 @@ public class VehicleInspectionForm
             e.printStackTrace();
         }
 
-        addContentsToTable(t1, "Date:", smallest_bold, 0,1);
+        addContentsToTable(t1, "Date:", smallest_bold, 0,Element.ALIGN_CENTER);
 
-        addContentsToTable(t1, templateEndDetail.getDriver_signature_date(), smallest_bold, 0,0);
+        addContentsToTable(t1, templateEndDetail.getDriver_signature_date(), smallest_bold, 0,Element.ALIGN_LEFT);
 
 
         try{
@@ -1158,10 +1158,9 @@ public class VehicleInspectionForm
         PdfPTable t1 = new PdfPTable(1);
         t1.setWidthPercentage(100);
 
-        // 1 as the alignment value is Element.ALIGN_CENTER in iText.
-        addContentsToTable(t1, "DRIVER'S VEHICLE INSPECTION REPORT", largest, 0, 1);
+        addContentsToTable(t1, "DRIVER'S VEHICLE INSPECTION REPORT", largest, 0, Element.ALIGN_CENTER);
 
-        addContentsToTable(t1, "AS REQUIRED BY THE D.O.T. FEDERAL MOTOR CARRIER SAFETY REGULATIONS ", very_smallest_bold, 0, 1);
+        addContentsToTable(t1, "AS REQUIRED BY THE D.O.T. FEDERAL MOTOR CARRIER SAFETY REGULATIONS ", very_smallest_bold, 0, Element.ALIGN_CENTER);
 
 
         try{
@@ -1189,7 +1188,7 @@ public class VehicleInspectionForm
 
         addContentsToTable(t1, "Time:" + templateTruckNo.getTime(), smallest_bold, 1);
 
-        addContentsToTable(t1, "CHECK ANY DEFECTIVE ITEM AND GIVE DETAILS UNDER REMARKS", 1, very_smallest_bold, 1,4);
+        addContentsToTable(t1, "CHECK ANY DEFECTIVE ITEM AND GIVE DETAILS UNDER REMARKS", Element.ALIGN_CENTER, very_smallest_bold, 1,4);
 
         try{
             document.add(t1);

@@ -51,9 +51,9 @@ public class ActivityChecklist extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Mode 0 is private mode; these preferences keep the last odometer, truck and trailer
+		// Private mode; these preferences keep the last odometer, truck and trailer
 		// values between inspections.
-		mSharedPreferences = getSharedPreferences("inspection_app_prefs", 0);
+		mSharedPreferences = getSharedPreferences("inspection_app_prefs", MODE_PRIVATE);
 		// The no-title feature must be requested before setContentView, or the call throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_inspection_checklist);

@@ -95,7 +95,7 @@ public class ActivityFormPreview extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mSharedPreferences = getSharedPreferences("inspection_app_prefs", 0);
+        mSharedPreferences = getSharedPreferences("inspection_app_prefs", MODE_PRIVATE);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_form_preview);
 

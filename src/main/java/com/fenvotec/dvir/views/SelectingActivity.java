@@ -85,8 +85,8 @@ public class SelectingActivity extends Activity implements View.OnClickListener 
 	 * onResume, so mSharedPreferences is set by then.
 	 */
 	private void initializeLayout() {
-		// Mode 0 is private, so only this app reads the file.
-		mSharedPreferences = getSharedPreferences("inspection_app_prefs", 0);
+		// Private, so only this app reads the file.
+		mSharedPreferences = getSharedPreferences("inspection_app_prefs", MODE_PRIVATE);
 		mImgBtnSetting = (ImageButton) findViewById(R.id.imgbtnSetting_selection);
 		mBtnUrl=(Button)findViewById(R.id.btn_url);
 		mBtnVehicleInspctn = (ImageButton) findViewById(R.id.btn_vehicleinspctn);
