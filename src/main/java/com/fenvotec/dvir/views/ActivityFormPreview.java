@@ -314,18 +314,14 @@ public class ActivityFormPreview extends Activity {
     protected void generateNewPdf() {
         inspectionForm.path = "";
         try {
-            {
-                fillTemplateTruckNo();
-                fillTemplateTrailorNo();
-                fillTemplateTruckAppearance();
-                fillTemplatePropaneEquip();
-                filltemplateFluidLevels();
-                fillTemplateUserDefined();
-                fillTemplateEndDetails();
-                inspectionForm.generatePdf(handler);
-
-
-            }
+            fillTemplateTruckNo();
+            fillTemplateTrailorNo();
+            fillTemplateTruckAppearance();
+            fillTemplatePropaneEquip();
+            fillTemplateFluidLevels();
+            fillTemplateUserDefined();
+            fillTemplateEndDetails();
+            inspectionForm.generatePdf(handler);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -336,7 +332,7 @@ public class ActivityFormPreview extends Activity {
      * Fluid-level answers are read by fixed position 0 to 5; the order must match the checklist
      * items shown for the same grid, and the array needs at least six entries.
      */
-    private void filltemplateFluidLevels() {
+    private void fillTemplateFluidLevels() {
 
         handler.getTemplateFluidLevels().setAir_tank_drain(AppSingleton.getInstance().getPrefilDataFluidLevels()[0]);
         handler.getTemplateFluidLevels().setBattery_level(AppSingleton.getInstance().getPrefilDataFluidLevels()[1]);
