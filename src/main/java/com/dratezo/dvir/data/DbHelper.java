@@ -238,7 +238,7 @@ public class DbHelper extends SQLiteOpenHelper {
             + " TEXT,"
             + WHEELS_HIGHLITED + " TEXT," + UNDER_HOOD_GREASE + " TEXT)";
 
-    public static String CREATE_TABLE_PROPNAE_EQUIPMENT = "CREATE TABLE "
+    public static String CREATE_TABLE_PROPANE_EQUIPMENT = "CREATE TABLE "
             + PROPANE_EQUIP_CHECKLISTS_TABLE + "(" + DATE_LONG_TRACTOR
             + " LONG," + CHOCK_BLOCKS + " TEXT," + CONTROLS + " TEXT,"
             + DELIVERY_HOSE + " TEXT," + IS_PROPANE_EQP_SHOW + " TEXT,"
@@ -316,7 +316,7 @@ public class DbHelper extends SQLiteOpenHelper {
         db.execSQL(CREATE_TABLE_TRAILOR_CHECKLIST);
         db.execSQL(CREATE_TABLE_CUSTOM_CHECKLIST);
         db.execSQL(CREATE_TABLE_TRUCK_APPEARANCE_CHECKLIST);
-        db.execSQL(CREATE_TABLE_PROPNAE_EQUIPMENT);
+        db.execSQL(CREATE_TABLE_PROPANE_EQUIPMENT);
         db.execSQL(CREATE_TABLE_FLUID_LEVELS);
         db.execSQL(CREATE_TABLE_INFORMATION);
     }

@@ -105,7 +105,7 @@ public class CustomGridViewAdapter extends BaseAdapter {
             convertView = mLayoutInflater.inflate(R.layout.gridview_checklist_item, null);
             // The holder caches these lookups once per inflated view so rebinding a recycled view
             // skips findViewById.
-            holder.mIspectionitemCheckBox = (CheckBox) convertView.findViewById(R.id.chkbxInspectionListItem);
+            holder.mInspectionItemCheckBox = (CheckBox) convertView.findViewById(R.id.chkbxInspectionListItem);
             holder.mTxtvwInspectionItemValue = (TextView) convertView.findViewById(R.id.txtvwInspectionItemValue);
             holder.frmLytCheckBoxOverlay= (FrameLayout) convertView.findViewById(R.id.frmlytChkBxOverlay);
             convertView.setTag(holder);
@@ -121,13 +121,13 @@ public class CustomGridViewAdapter extends BaseAdapter {
             // index throws; the constructor without prefill values leaves it null, so prefill must
             // stay false there.
             if(prefilData[position]){
-                holder.mIspectionitemCheckBox.setChecked(true);
+                holder.mInspectionItemCheckBox.setChecked(true);
                 holder.mTxtvwInspectionItemValue.setTypeface(null, Typeface.BOLD);
                 holder.mTxtvwInspectionItemValue.setTextSize(TypedValue.COMPLEX_UNIT_SP,14);
             }
             else
             {
-                holder.mIspectionitemCheckBox.setChecked(false);
+                holder.mInspectionItemCheckBox.setChecked(false);
                 holder.mTxtvwInspectionItemValue.setTypeface(null, Typeface.NORMAL);
                 holder.mTxtvwInspectionItemValue.setTextSize(TypedValue.COMPLEX_UNIT_SP,14);
             }
@@ -138,7 +138,7 @@ public class CustomGridViewAdapter extends BaseAdapter {
         {
             // Not prefilled: the tick stored for the position in the array that taps write to
             boolean stored = storedValues()[position];
-            holder.mIspectionitemCheckBox.setChecked(stored);
+            holder.mInspectionItemCheckBox.setChecked(stored);
             holder.mTxtvwInspectionItemValue.setTypeface(null, stored ? Typeface.BOLD : Typeface.NORMAL);
         }
         // Setting the text vlaue for the grid item
@@ -157,11 +157,11 @@ public class CustomGridViewAdapter extends BaseAdapter {
                 if (!ActivityFormPreview.isPreviewScreen) {
                     // The checkbox itself is the source of truth for the toggle, not the shared
                     // arrays, so both must agree when the view is bound.
-                    if(holderForClicks.mIspectionitemCheckBox.isChecked()) {
+                    if(holderForClicks.mInspectionItemCheckBox.isChecked()) {
 
                         // Unchecking restores normal weight; size is set to 14sp on both branches
                         // so the cell keeps one size whatever its state.
-                        holderForClicks.mIspectionitemCheckBox.setChecked(false);
+                        holderForClicks.mInspectionItemCheckBox.setChecked(false);
                         holderForClicks.mTxtvwInspectionItemValue.setTypeface(null, Typeface.NORMAL);
                         holderForClicks.mTxtvwInspectionItemValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                         // If Checklist is Tractor Checklist
@@ -186,7 +186,7 @@ public class CustomGridViewAdapter extends BaseAdapter {
                     }else{
                         // Checking marks the item bold, which is how a checked item is shown
                         // alongside the checkbox.
-                        holderForClicks.mIspectionitemCheckBox.setChecked(true);
+                        holderForClicks.mInspectionItemCheckBox.setChecked(true);
                         holderForClicks.mTxtvwInspectionItemValue.setTypeface(null, Typeface.BOLD);
                         holderForClicks.mTxtvwInspectionItemValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                         // If Checklist is Tractor Checklist
@@ -226,8 +226,8 @@ public class CustomGridViewAdapter extends BaseAdapter {
                 if (!ActivityFormPreview.isPreviewScreen) {
                     // This block must stay identical to the cell listener; a change to one without
                     // the other makes the two tap targets disagree.
-                    if(holderForClicks.mIspectionitemCheckBox.isChecked()) {
-                        holderForClicks.mIspectionitemCheckBox.setChecked(false);
+                    if(holderForClicks.mInspectionItemCheckBox.isChecked()) {
+                        holderForClicks.mInspectionItemCheckBox.setChecked(false);
                         holderForClicks.mTxtvwInspectionItemValue.setTypeface(null, Typeface.NORMAL);
                         holderForClicks.mTxtvwInspectionItemValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                         // If Checklist is Tractor Checklist
@@ -250,7 +250,7 @@ public class CustomGridViewAdapter extends BaseAdapter {
                             AppSingleton.getInstance().getPrefilDataFluidLevels()[position]=false;
 
                     }else{
-                        holderForClicks.mIspectionitemCheckBox.setChecked(true);
+                        holderForClicks.mInspectionItemCheckBox.setChecked(true);
                         holderForClicks.mTxtvwInspectionItemValue.setTypeface(null, Typeface.BOLD);
                         holderForClicks.mTxtvwInspectionItemValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                         // If Checklist is Tractor Checklist
@@ -290,7 +290,7 @@ public class CustomGridViewAdapter extends BaseAdapter {
          * Filled once per inflated view from gridview_checklist_item and reused while that view is
          * recycled.
          */
-        CheckBox mIspectionitemCheckBox;
+        CheckBox mInspectionItemCheckBox;
         TextView mTxtvwInspectionItemValue;
         FrameLayout frmLytCheckBoxOverlay;
 

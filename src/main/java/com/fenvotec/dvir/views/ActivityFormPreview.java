@@ -65,21 +65,21 @@ public class ActivityFormPreview extends Activity {
     private static Font subFont = new Font(Font.FontFamily.TIMES_ROMAN, 10, Font.BOLD);
     private static Font smallBold = new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.BOLD);
     private static Font smallNormal = new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.NORMAL);
-    private CheckBox mChkboxCondtitionSatisfactory;
+    private CheckBox mChkBxConditionSatisfactory;
     private CheckBox mChkBxCorrectionNotRequired;
-    private CheckBox mChkBxDEfectsCorrected;
+    private CheckBox mChkBxDefectsCorrected;
     private ImageView mImgVwGoBack, mIvDriverSignatureReporting, mIvDriverSignatureReviewing,
             mImgVwMechanicSignature;
     private Button mBtnSaveandEmail;
     private ProgressBar mPrgbarAction;
-    private TextView mTxtVwTrailerNumber, mTxtwTimeStamp, mTxtVwTractorNumber, mTxtVwCarrierValue,
+    private TextView mTxtVwTrailerNumber, mTxtVwTimeStamp, mTxtVwTractorNumber, mTxtVwCarrierValue,
             mTxtVwAddressValue, mTxtVwHomeTerminalValue, mTxtVwOdometerReading, mTxtVwDriverNameValue,
-            mTvTime, mTxtVwRemarks, mTvCustmOptin;
+            mTvTime, mTxtVwRemarks, mTvCustomOption;
     private ExpandableGridView mGrdVwChecklistTractor;
     private ExpandableGridView mGrdVwChecklistTrailor;
     private ExpandableGridView mGrdVwChecklistCustomOption;
     private ExpandableGridView mGvTruckApp;
-    private ExpandableGridView mGvPropnaeEquip;
+    private ExpandableGridView mGvPropaneEquip;
     private ExpandableGridView mGvFluidLevl;
     private LinearLayout mLinLytScreenCaptureContainer;
     private CustomGridViewAdapter mCustomGridViewAdapter;
@@ -99,12 +99,12 @@ public class ActivityFormPreview extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_form_preview);
 
-        mTvCustmOptin = (TextView) findViewById(R.id.tv_custmOptn_prevw);
+        mTvCustomOption = (TextView) findViewById(R.id.tv_custmOptn_prevw);
 
         // The custom-option heading is hidden only when no custom options exist; this is checked
         // once, at creation.
         if (AppSingleton.customOptions.size()<1){
-            mTvCustmOptin.setVisibility(View.GONE);
+            mTvCustomOption.setVisibility(View.GONE);
         }
 
     }
@@ -145,10 +145,10 @@ public class ActivityFormPreview extends Activity {
 
         if (!AppSingleton.getInstance().isPropaneEquipCheck()) {
             ((TextView) findViewById(R.id.tv_propane_eq_tag)).setVisibility(View.GONE);
-            mGvPropnaeEquip.setVisibility(View.GONE);
+            mGvPropaneEquip.setVisibility(View.GONE);
         } else {
             ((TextView) findViewById(R.id.tv_propane_eq_tag)).setVisibility(View.VISIBLE);
-            mGvPropnaeEquip.setVisibility(View.VISIBLE);
+            mGvPropaneEquip.setVisibility(View.VISIBLE);
         }
 
         if (!AppSingleton.getInstance().isFluidLevelCheck()) {
@@ -171,7 +171,7 @@ public class ActivityFormPreview extends Activity {
         mTvTime = (TextView) findViewById(R.id.tv_time_prviw);
         mGrdVwChecklistTractor = (ExpandableGridView) findViewById(R.id.grdvwCheclistTractor);
         mGvTruckApp = (ExpandableGridView) findViewById(R.id.grdvwCheclisttruckApprPrevw);
-        mGvPropnaeEquip = (ExpandableGridView) findViewById(R.id.grdvwCheclistpropnaeequipPrevw);
+        mGvPropaneEquip = (ExpandableGridView) findViewById(R.id.grdvwCheclistpropnaeequipPrevw);
         mGvFluidLevl = (ExpandableGridView) findViewById(R.id.grdvwCheclistFluidLevelsPrevw);
         mGrdVwChecklistTrailor = (ExpandableGridView) findViewById(R.id.grdvwCheclistTrailer);
 
@@ -180,7 +180,7 @@ public class ActivityFormPreview extends Activity {
         mGrdVwChecklistTractor.setExpanded(true);
         mGrdVwChecklistTrailor.setExpanded(true);
         mGvFluidLevl.setExpanded(true);
-        mGvPropnaeEquip.setExpanded(true);
+        mGvPropaneEquip.setExpanded(true);
         mGvTruckApp.setExpanded(true);
         mGrdVwChecklistCustomOption.setExpanded(true);
 
@@ -195,7 +195,7 @@ public class ActivityFormPreview extends Activity {
         mTxtVwCarrierValue = (TextView) findViewById(R.id.txtCarrierValue);
         mTxtVwAddressValue = (TextView) findViewById(R.id.txtAddressValue);
         mTxtVwHomeTerminalValue = (TextView) findViewById(R.id.txtHomeTerminalValue);
-        mTxtwTimeStamp = (TextView) findViewById(R.id.txtvwTimeStamp);
+        mTxtVwTimeStamp = (TextView) findViewById(R.id.txtvwTimeStamp);
         mTxtVwTractorNumber = (TextView) findViewById(R.id.txtvwTractorNumber);
         mTxtVwOdometerReading = (TextView) findViewById(R.id.txtvwOdometerReading);
         mTxtVwTrailerNumber = (TextView) findViewById(R.id.txtvwTrailerNumber);
@@ -205,12 +205,12 @@ public class ActivityFormPreview extends Activity {
         mIvDriverSignatureReviewing = (ImageView) findViewById(R.id.imgvwDriverSignaturePrevwReviewing);
         mImgVwMechanicSignature = (ImageView) findViewById(R.id.imgvwMechanicSignaturePrevw);
 
-        mChkBxDEfectsCorrected = (CheckBox) findViewById(R.id.chkbxDefectsCorrected);
+        mChkBxDefectsCorrected = (CheckBox) findViewById(R.id.chkbxDefectsCorrected);
         mChkBxCorrectionNotRequired = (CheckBox) findViewById(R.id.chkbxCorrectionNotRequired);
-        mChkboxCondtitionSatisfactory = (CheckBox) findViewById(R.id.chkbxConditionSatisfactory);
+        mChkBxConditionSatisfactory = (CheckBox) findViewById(R.id.chkbxConditionSatisfactory);
         // The checkboxes only display the stored answers, so user taps are disabled.
-        mChkboxCondtitionSatisfactory.setClickable(false);
-        mChkBxDEfectsCorrected.setClickable(false);
+        mChkBxConditionSatisfactory.setClickable(false);
+        mChkBxDefectsCorrected.setClickable(false);
         mChkBxCorrectionNotRequired.setClickable(false);
 
         mTxtVwTractorNumber.setText(mSharedPreferences.getString("value_truck_number", ""));
@@ -225,7 +225,7 @@ public class ActivityFormPreview extends Activity {
 
     private void prefillForm() {
         mTvTime.setText(AppSingleton.getInstance().getTime());
-        mTxtwTimeStamp.setText(AppSingleton.getInstance().getDate());
+        mTxtVwTimeStamp.setText(AppSingleton.getInstance().getDate());
         mTxtVwCarrierValue.setText(mSharedPreferences.getString("value_carrier", ""));
         mTxtVwAddressValue.setText(mSharedPreferences.getString("value_address", ""));
         mTxtVwHomeTerminalValue.setText(mSharedPreferences.getString("value_home_terminal", ""));
@@ -250,11 +250,11 @@ public class ActivityFormPreview extends Activity {
             mImgVwMechanicSignature.setImageResource(R.drawable.solid_white);
         }
         if (AppSingleton.getInstance().isVehicleConditionSatisfactory()) {
-            mChkboxCondtitionSatisfactory.setChecked(true);
+            mChkBxConditionSatisfactory.setChecked(true);
         }
 
         if (AppSingleton.getInstance().isDefectsCorrected()) {
-            mChkBxDEfectsCorrected.setChecked(true);
+            mChkBxDefectsCorrected.setChecked(true);
         }
 
         if (AppSingleton.getInstance().isDefectCorrectionNotRequired()) {
@@ -272,7 +272,7 @@ public class ActivityFormPreview extends Activity {
         mGvTruckApp.setAdapter(mCustomGridViewAdapter);
 
         mCustomGridViewAdapter = new CustomGridViewAdapter(ActivityFormPreview.this, AppSingleton.getInstance().getChecklistPropaneequipment(), true, AppSingleton.getInstance().getPrefilDataPropaneequipments(), 5);
-        mGvPropnaeEquip.setAdapter(mCustomGridViewAdapter);
+        mGvPropaneEquip.setAdapter(mCustomGridViewAdapter);
 
         mCustomGridViewAdapter = new CustomGridViewAdapter(ActivityFormPreview.this, AppSingleton.getInstance().getChecklistFluidLevels(), true, AppSingleton.getInstance().getPrefilDataFluidLevels(), 6);
         mGvFluidLevl.setAdapter(mCustomGridViewAdapter);
@@ -622,18 +622,18 @@ public class ActivityFormPreview extends Activity {
 
     private void sendInspectionFormViaEmail(String strAbsolutePath) {
 
-        String emailReceipents = "";
+        String emailRecipients = "";
 
         // customEmailsSelected is indexed in step with customEmails, so it must be at least as
         // long as customEmails or get(i) throws.
         for (int i = 0; i < AppSingleton.customEmails.size(); i++) {
             if (AppSingleton.customEmailsSelected.get(i))
-                emailReceipents += "," + AppSingleton.customEmails.get(i);
+                emailRecipients += "," + AppSingleton.customEmails.get(i);
 
         }
         // The recipient string starts with a comma when any address is selected, which is cut off
         // before splitting; with no selection there are no recipients.
-        final String[] email = emailReceipents.isEmpty() ? new String[0] : emailReceipents.substring(1).split(",");
+        final String[] email = emailRecipients.isEmpty() ? new String[0] : emailRecipients.substring(1).split(",");
 
         Intent emailIntent = new Intent(Intent.ACTION_SEND);
         emailIntent.setType("application/pdf");

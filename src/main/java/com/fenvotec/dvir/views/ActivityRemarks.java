@@ -80,7 +80,7 @@ public class ActivityRemarks extends Activity {
 			mRelLtyDriverSignatureReviewing, mRelLtyMechanicSignature,
 			mRelLytBaseViewHolder;
 
-	private CheckBox mChkcBxConditionSatifactory, mChkBxDefectsCorrected,
+	private CheckBox mChkBxConditionSatisfactory, mChkBxDefectsCorrected,
 			mChkBxCorrectionNotRequired;
 
 	private LinearLayout mLinLytSignatureContainer;
@@ -115,9 +115,9 @@ public class ActivityRemarks extends Activity {
 			// The flags are stored as the strings "true" and "false" by storeInfoTableValues. Only
 			// a case-insensitive "true" checks the box; anything else leaves it unchecked.
 			if (mData.getCondition_satisfatcory().equalsIgnoreCase("true")) {
-				mChkcBxConditionSatifactory.setChecked(true);
+				mChkBxConditionSatisfactory.setChecked(true);
 			} else {
-				mChkcBxConditionSatifactory.setChecked(false);
+				mChkBxConditionSatisfactory.setChecked(false);
 			}
 
 			if (mData.getDefects_corrected().equalsIgnoreCase("true")) {
@@ -175,7 +175,7 @@ public class ActivityRemarks extends Activity {
 		mIvMechanicSignature = (ImageView) findViewById(R.id.imgvwMechanicSignatureInstance);
 		mImgVwMoveBack = (ImageView) findViewById(R.id.imgvwTrackBackPress);
 		mRelLytBaseViewHolder = (RelativeLayout) findViewById(R.id.rellytBaseViewHolder);
-		mChkcBxConditionSatifactory = (CheckBox) findViewById(R.id.chkbxConditionSatisfactory);
+		mChkBxConditionSatisfactory = (CheckBox) findViewById(R.id.chkbxConditionSatisfactory);
 		mChkBxDefectsCorrected = (CheckBox) findViewById(R.id.chkbxDefectsCorrected);
 		mChkBxCorrectionNotRequired = (CheckBox) findViewById(R.id.chkbxCorrectionNotRequired);
 		mLinLytSignatureContainer = (LinearLayout) findViewById(R.id.linlytSignatureContainer);
@@ -749,11 +749,11 @@ public class ActivityRemarks extends Activity {
 
 		// Mirrors each checkbox into AppSingleton as soon as it is tapped. validateInputs sets the
 		// same values again from the current checked state on submit.
-		mChkcBxConditionSatifactory.setOnClickListener(new View.OnClickListener() {
+		mChkBxConditionSatisfactory.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				if (mChkcBxConditionSatifactory.isChecked()) {
+				if (mChkBxConditionSatisfactory.isChecked()) {
 					AppSingleton.getInstance()
 							.setVehicleConditionSatisfactory(true);
 				} else {
@@ -944,7 +944,7 @@ public class ActivityRemarks extends Activity {
 		AppSingleton.getInstance().setStrRemarks(
 				mEdTxtRemarks.getText().toString().trim());
 
-		if (mChkcBxConditionSatifactory.isChecked()) {
+		if (mChkBxConditionSatisfactory.isChecked()) {
 			AppSingleton.getInstance().setVehicleConditionSatisfactory(true);
 		} else {
 			AppSingleton.getInstance().setVehicleConditionSatisfactory(false);

@@ -40,7 +40,7 @@ public class ActivitySettings extends Activity {
 	private EditText mEtEmailEnter;
 	private Switch mSwFluidLevl, mSwPropEqp, mSwTrailor, mSwTruckApp;
 	private ListView mLvCustomItem, mLvEmails;
-	private RelativeLayout mRelLytBaseViewHolder, mRelLytHeaderContaier;
+	private RelativeLayout mRelLytBaseViewHolder, mRelLytHeaderContainer;
 	private LinearLayout mLinLytFormTitleContainer, mLinLytFormContainer;
 	private Button mBtnAdd, mBtnAddEmails, mBtnSaveSettings;
 	private SharedPreferences mSharedPreferences;
@@ -105,7 +105,7 @@ public class ActivitySettings extends Activity {
 		mEdTxtTruckNumber = (EditText) findViewById(R.id.edtxtTractorNumber);
 		mEdtxtTrailerNumber = (EditText) findViewById(R.id.edtxtTrailerNumber);
 
-		mRelLytHeaderContaier = (RelativeLayout) findViewById(R.id.rellytHeaderContainer);
+		mRelLytHeaderContainer = (RelativeLayout) findViewById(R.id.rellytHeaderContainer);
 		mLinLytFormTitleContainer = (LinearLayout) findViewById(R.id.linlytFormTitleContainer);
 		mLinLytFormContainer = (LinearLayout) findViewById(R.id.linlytSettingFormEntityWrapper);
 
@@ -434,7 +434,7 @@ public class ActivitySettings extends Activity {
 			}
 		});
 
-		mRelLytHeaderContaier.setOnTouchListener(new OnTouchListener() {
+		mRelLytHeaderContainer.setOnTouchListener(new OnTouchListener() {
 			@Override
 			public boolean onTouch(View view, MotionEvent event) {
 				hideKeyboard(view);
