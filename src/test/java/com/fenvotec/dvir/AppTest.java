@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -49,7 +50,7 @@ public abstract class AppTest {
 
     @Before
     public void resetApp() throws Exception {
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("inspection_app_prefs", 0);
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("inspection_app_prefs", Context.MODE_PRIVATE);
         Field instance = AppSingleton.class.getDeclaredField("appSingletoninstance");
         instance.setAccessible(true);
         instance.set(null, null);
