@@ -164,24 +164,7 @@ public class CustomGridViewAdapter extends BaseAdapter {
                         holderForClicks.mInspectionItemCheckBox.setChecked(false);
                         holderForClicks.mTxtvwInspectionItemValue.setTypeface(null, Typeface.NORMAL);
                         holderForClicks.mTxtvwInspectionItemValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-                        // If Checklist is Tractor Checklist
-                        if(category==1)
-                            AppSingleton.getInstance().getPrefilDataTractorChecklist()[position]=false;
-                        // If Checklist is Trailer Checklist
-                        if(category==2)
-                            AppSingleton.getInstance().getPrefilDataTrailerChecklist()[position]=false;
-                        // If Checklist is Custom Checklist
-                        if(category==3)
-                            AppSingleton.getInstance().getPrefilDataCustomOptionCheckList()[position]=false;
-                        // If Checklist is Tractor Appearance Checklist
-                        if(category==4)
-                            AppSingleton.getInstance().getPrefilDataTruckAppearance()[position]=false;
-                        // If Checklist is Propane Checklist
-                        if(category==5)
-                            AppSingleton.getInstance().getPrefilDataPropaneequipments()[position]=false;
-                        // If Checklist is Fluid Level Checklist
-                        if(category==6)
-                            AppSingleton.getInstance().getPrefilDataFluidLevels()[position]=false;
+                        storedValues()[position]=false;
 
                     }else{
                         // Checking marks the item bold, which is how a checked item is shown
@@ -189,24 +172,7 @@ public class CustomGridViewAdapter extends BaseAdapter {
                         holderForClicks.mInspectionItemCheckBox.setChecked(true);
                         holderForClicks.mTxtvwInspectionItemValue.setTypeface(null, Typeface.BOLD);
                         holderForClicks.mTxtvwInspectionItemValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-                        // If Checklist is Tractor Checklist
-                        if(category==1)
-                            AppSingleton.getInstance().getPrefilDataTractorChecklist()[position]=true;
-                        // If Checklist is Trailer Checklist
-                        if(category==2)
-                            AppSingleton.getInstance().getPrefilDataTrailerChecklist()[position]=true;
-                        // If Checklist is Custom Checklist
-                        if(category==3)
-                            AppSingleton.getInstance().getPrefilDataCustomOptionCheckList()[position]=true;
-                        // If Checklist is Tractor Appearance Checklist
-                        if(category==4)
-                            AppSingleton.getInstance().getPrefilDataTruckAppearance()[position]=true;
-                        // If Checklist is Propane Checklist
-                        if(category==5)
-                            AppSingleton.getInstance().getPrefilDataPropaneequipments()[position]=true;
-                        // If Checklist is Fluid Level Checklist
-                        if(category==6)
-                            AppSingleton.getInstance().getPrefilDataFluidLevels()[position]=true;
+                        storedValues()[position]=true;
                     }
 
                 }
@@ -230,47 +196,13 @@ public class CustomGridViewAdapter extends BaseAdapter {
                         holderForClicks.mInspectionItemCheckBox.setChecked(false);
                         holderForClicks.mTxtvwInspectionItemValue.setTypeface(null, Typeface.NORMAL);
                         holderForClicks.mTxtvwInspectionItemValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-                        // If Checklist is Tractor Checklist
-                        if(category==1)
-                            AppSingleton.getInstance().getPrefilDataTractorChecklist()[position]=false;
-                        // If Checklist is Trailer Checklist
-                        if(category==2)
-                            AppSingleton.getInstance().getPrefilDataTrailerChecklist()[position]=false;
-                        // If Checklist is Custom Checklist
-                        if(category==3)
-                            AppSingleton.getInstance().getPrefilDataCustomOptionCheckList()[position]=false;
-                        // If Checklist is Tractor Appearance Checklist
-                        if(category==4)
-                            AppSingleton.getInstance().getPrefilDataTruckAppearance()[position]=false;
-                        // If Checklist is Propane Checklist
-                        if(category==5)
-                            AppSingleton.getInstance().getPrefilDataPropaneequipments()[position]=false;
-                        // If Checklist is Fluid Level Checklist
-                        if(category==6)
-                            AppSingleton.getInstance().getPrefilDataFluidLevels()[position]=false;
+                        storedValues()[position]=false;
 
                     }else{
                         holderForClicks.mInspectionItemCheckBox.setChecked(true);
                         holderForClicks.mTxtvwInspectionItemValue.setTypeface(null, Typeface.BOLD);
                         holderForClicks.mTxtvwInspectionItemValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-                        // If Checklist is Tractor Checklist
-                        if(category==1)
-                            AppSingleton.getInstance().getPrefilDataTractorChecklist()[position]=true;
-                        // If Checklist is Trailer Checklist
-                        if(category==2)
-                            AppSingleton.getInstance().getPrefilDataTrailerChecklist()[position]=true;
-                        // If Checklist is Custom Checklist
-                        if(category==3)
-                            AppSingleton.getInstance().getPrefilDataCustomOptionCheckList()[position]=true;
-                        // If Checklist is Tractor Appearance Checklist
-                        if(category==4)
-                            AppSingleton.getInstance().getPrefilDataTruckAppearance()[position]=true;
-                        // If Checklist is Propane Checklist
-                        if(category==5)
-                            AppSingleton.getInstance().getPrefilDataPropaneequipments()[position]=true;
-                        // If Checklist is Fluid Level Checklist
-                        if(category==6)
-                            AppSingleton.getInstance().getPrefilDataFluidLevels()[position]=true;
+                        storedValues()[position]=true;
 
                     }
                 }
